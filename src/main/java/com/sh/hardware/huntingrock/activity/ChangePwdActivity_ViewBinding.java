@@ -1,0 +1,69 @@
+package com.sh.hardware.huntingrock.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.sh.hardware.huntingrock.R;
+
+public class ChangePwdActivity_ViewBinding<T extends ChangePwdActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131230796;
+
+  private View view2131230791;
+
+  @UiThread
+  public ChangePwdActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_code, "field 'btnCode' and method 'code'");
+    target.btnCode = Utils.castView(view, R.id.btn_code, "field 'btnCode'", Button.class);
+    view2131230796 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.code();
+      }
+    });
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    target.etAgain = Utils.findRequiredViewAsType(source, R.id.et_again, "field 'etAgain'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_change, "method 'commit'");
+    view2131230791 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.commit();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.etPhone = null;
+    target.btnCode = null;
+    target.etCode = null;
+    target.etPwd = null;
+    target.etAgain = null;
+
+    view2131230796.setOnClickListener(null);
+    view2131230796 = null;
+    view2131230791.setOnClickListener(null);
+    view2131230791 = null;
+
+    this.target = null;
+  }
+}

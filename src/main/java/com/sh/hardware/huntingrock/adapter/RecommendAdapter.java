@@ -1,0 +1,85 @@
+package com.sh.hardware.huntingrock.adapter;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.sh.hardware.huntingrock.R;
+import com.sh.hardware.huntingrock.activity.GoodsDetailsActivity;
+import com.sh.hardware.huntingrock.base.BaseActivity;
+import com.sh.hardware.huntingrock.base.BaseRecyclerViewAdapter;
+import com.sh.hardware.huntingrock.base.BaseViewHolder;
+import com.sh.hardware.huntingrock.data.RecommendData;
+
+public class RecommendAdapter extends BaseRecyclerViewAdapter<RecommendData, RecommendAdapter.RecommendHolder> {
+    @Override
+    public void onBindHolder(RecommendHolder holder, int position) {
+        holder.setData(list.get(position));
+    }
+
+    @Override
+    public RecommendHolder onCreateHolder(ViewGroup parent, int viewType) {
+        return new RecommendHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choose_goods, parent, false));
+    }
+
+    static class RecommendHolder extends BaseViewHolder<RecommendData> {
+        @BindView(R.id.iv_img)
+        ImageView ivImg;
+        @BindView(R.id.tv_name)
+        TextView tvName;
+        @BindView(R.id.tv_function)
+        TextView tvFunction;
+        @BindView(R.id.rv_label)
+        RecyclerView rvLabel;
+        @BindView(R.id.tv_price)
+        TextView tvPrice;
+        @BindView(R.id.tv_collect)
+        TextView tvCollect;
+        @BindView(R.id.tv_shop)
+        TextView tvShop;
+        @BindView(R.id.tv_place)
+        TextView tvCity;
+        @BindView(R.id.tv_time)
+        TextView tvTime;
+        private final LabelAdapter adapter;
+
+        public RecommendHolder(View view) {
+            super(view);
+            rvLabel.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+            adapter = new LabelAdapter();
+            rvLabel.setAdapter(adapter);
+        }
+
+        @Override
+        public void setData(final RecommendData data) {
+            RequestOptions options = new RequestOptions().error(R.mipmap.img);
+            Glide.with(context).load("http://203.0.113.10/" + data.getImg()).apply(options).into(ivImg);
+            tvName.setText(data.getName());
+            tvFunction.setText(data.getFunction());
+            tvPrice.setText(data.getPrice());
+            tvCollect.setText(String.valueOf(data.getCollect()));
+            tvShop.setText(data.getShop());
+            tvCity.setText(data.getCity());
+            tvTime.setText(data.getTime());
+            adapter.notifyDataChange(data.getLabel());
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("Goods_Id", String.valueOf(data.getGoods_id()));
+                    ((BaseActivity) context).startActivity(GoodsDetailsActivity.class, bundle);
+                }
+            });
+        }
+    }
+}

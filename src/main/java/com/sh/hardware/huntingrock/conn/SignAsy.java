@@ -1,0 +1,48 @@
+package com.sh.hardware.huntingrock.conn;
+
+import com.sh.hardware.huntingrock.data.RuleData;
+import com.sh.hardware.huntingrock.interfaces.OnRequestHttpListener;
+import com.sh.hardware.huntingrock.utils.GsonUtils;
+import com.sh.hardware.huntingrock.utils.SPUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+import okhttp3.Request;
+
+public class SignAsy {
+    public static void sign(final OnRequestHttpListener<String> listener) {
+        OkHttpUtils.post().url("http://203.0.113.10/myController/signIn").addParams("userId", SPUtils.getUid()).build().execute(new StringCallback() {
+            @Override
+            public void onBefore(Request request, int id) {
+                super.onBefore(request, id);
+                listener.onRequestStart();
+            }
+
+            @Override
+            public void onAfter(int id) {
+                super.onAfter(id);
+                listener.onRequestEnd();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                listener.onRequestFail("数据加载失败，请稍后再试");
+            }
+
+            @Override
+            public void onResponse(String result, int id) {
+                RuleData data = GsonUtils.parseJSON(result, RuleData.class);
+                if (data != null) {
+                    if (data.getFlag().equals("failure")) {
+                        listener.onRequestFail(data.getDescribe());
+                    } else {
+                        listener.onRequestSuccess(36867, data.getDescribe());
+                    }
+                } else {
+                    listener.onRequestFail("数据加载失败，请稍后再试");
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package com.sh.hardware.huntingrock.data;
+
+public class EmptyAddressData extends BaseData {
+
+    public EmptyAddressData() {
+        super(36865);
+    }
+}

@@ -1,0 +1,7 @@
+package com.sh.hardware.huntingrock.data;
+
+public class SearchDetailsEmptyData extends BaseSearchDetailsData{
+    public SearchDetailsEmptyData() {
+        super(1);
+    }
+}

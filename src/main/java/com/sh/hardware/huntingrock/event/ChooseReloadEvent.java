@@ -1,0 +1,4 @@
+package com.sh.hardware.huntingrock.event;
+
+public class ChooseReloadEvent {
+}

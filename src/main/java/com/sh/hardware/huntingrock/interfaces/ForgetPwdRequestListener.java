@@ -1,0 +1,8 @@
+package com.sh.hardware.huntingrock.interfaces;
+
+public interface ForgetPwdRequestListener {
+
+    void getCode(String phone);
+
+    void change(String phone, String code, String password);
+}

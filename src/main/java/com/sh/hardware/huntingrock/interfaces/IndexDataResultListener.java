@@ -1,0 +1,12 @@
+package com.sh.hardware.huntingrock.interfaces;
+
+import com.sh.hardware.huntingrock.data.IndexData;
+
+import java.util.List;
+
+public interface IndexDataResultListener {
+    void allData(IndexData indexData);
+    void allDataFail();
+    void scrollData(List<String> scrollImgList);
+    void location(String district);
+}

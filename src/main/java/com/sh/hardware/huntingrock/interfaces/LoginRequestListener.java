@@ -1,0 +1,12 @@
+package com.sh.hardware.huntingrock.interfaces;
+
+public interface LoginRequestListener {
+
+    void wxLogin();
+
+    void getWxInfo(String code);
+
+    void qqLogin(String openId);
+
+    void login(String name, String pwd);
+}

@@ -1,0 +1,6 @@
+package com.sh.hardware.huntingrock.interfaces;
+
+public interface OnChangePersonalListener {
+
+    void change(String value);
+}

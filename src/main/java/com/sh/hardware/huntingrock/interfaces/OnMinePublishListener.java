@@ -1,0 +1,9 @@
+package com.sh.hardware.huntingrock.interfaces;
+
+import com.sh.hardware.huntingrock.data.MinePublishData;
+
+public interface OnMinePublishListener {
+    void onDelete(int position, String relId);
+
+    void onEdit(MinePublishData data);
+}

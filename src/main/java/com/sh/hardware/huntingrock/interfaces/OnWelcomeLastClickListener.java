@@ -1,0 +1,5 @@
+package com.sh.hardware.huntingrock.interfaces;
+
+public interface OnWelcomeLastClickListener {
+    void onLastClick();
+}

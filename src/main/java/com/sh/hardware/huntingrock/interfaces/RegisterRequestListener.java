@@ -1,0 +1,8 @@
+package com.sh.hardware.huntingrock.interfaces;
+
+public interface RegisterRequestListener {
+
+    void getCode(String phone);
+
+    void register(String phone, String code, String password);
+}

@@ -1,0 +1,7 @@
+package com.sh.hardware.huntingrock.interfaces;
+
+public interface RegisterResultListener {
+    void smsCode();
+
+    void registerSuccess(String phone);
+}

@@ -1,0 +1,67 @@
+/*
+ * Wires the camera and album text views of a CameraAlbumPopView to its album and photo methods.
+ * Each view is kept so unbind can detach its click listener and then release the target.
+ */
+package com.sh.hardware.huntingrock.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.sh.hardware.huntingrock.R;
+
+public class CameraAlbumPopView_ViewBinding<T extends CameraAlbumPopView> implements Unbinder {
+  protected T target;
+
+  /**
+   * Held only so unbind can remove the click listener set on the tv_camera view; the next field
+   * does the same for tv_album.
+   */
+  private View view2131231432;
+
+  private View view2131231415;
+
+  @UiThread
+  public CameraAlbumPopView_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_camera, "method 'album'");
+    view2131231432 = view;
+    // DebouncingOnClickListener drops rapid repeat taps, so a double tap calls album once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.album();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_album, "method 'photo'");
+    view2131231415 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.photo();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Removing the listeners breaks the link from each view to the target that the anonymous
+    // listener classes hold; the fields are then cleared.
+    view2131231432.setOnClickListener(null);
+    view2131231432 = null;
+    view2131231415.setOnClickListener(null);
+    view2131231415 = null;
+
+    this.target = null;
+  }
+}
