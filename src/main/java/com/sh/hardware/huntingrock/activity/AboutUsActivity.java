@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
 import com.sh.hardware.huntingrock.data.AboutUsData;
@@ -41,7 +42,7 @@ public class AboutUsActivity extends BaseToolbarActivity {
     protected void requestData() {
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.10/myController/selectRegard")
+                .url(Conn.Service + "myController/selectRegard")
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.AttentionBusinessAdapter;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
@@ -62,7 +63,7 @@ public class AttentionBusinessActivity extends BaseToolbarActivity implements Co
     protected void requestData() {
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.10/myController/selectAllFirstClassfy")
+                .url(Conn.Service + "myController/selectAllFirstClassfy")
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
 import com.sh.hardware.huntingrock.data.AddressJson;
@@ -88,7 +89,7 @@ public class ChangeAddressActivity extends BaseToolbarActivity implements OnSele
 
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.10/myController/insertAddress")
+                .url(Conn.Service + "myController/insertAddress")
                 .requestBody(new Gson().toJson(new AddressJson(SPUtils.getUid(), description, address)))
                 .build()
                 .execute(new StringCallback() {

@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.ForYouSelectAdapter;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
@@ -55,7 +56,7 @@ public class ForYouSelectActivity extends BaseToolbarActivity implements OnRefre
     @Override
     protected void requestData() {
         OkHttpUtils.post()
-                .url("http://203.0.113.1/homePageController/forYouSelect")
+                .url(Conn.Service + "homePageController/forYouSelect")
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.LabelAdapter;
 import com.sh.hardware.huntingrock.adapter.LinkManAdapter;
@@ -228,7 +229,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
         bundle.putString("summary", "猎石");
         bundle.putString("targetUrl", "https://www.app-host.example/hardware/web/phoneWeb/share.html?id=" + goods_id);
         ArrayList<String> list = new ArrayList<>();
-        list.add(img.size() > 0 ? "http://203.0.113.10/" + img.get(0) : "");
+        list.add(img.size() > 0 ? Conn.Img + img.get(0) : "");
         bundle.putStringArrayList("imageUrl", list);
         mTencent.shareToQzone(this, bundle, uiListener);
     }
@@ -446,8 +447,8 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
             collectShop = shop.getCollectShop();
             tvFans.setText(String.valueOf(collectShop));
             RequestOptions options = new RequestOptions().error(R.mipmap.img);//加载失败时显示的图片
-            Glide.with(context).load("http://203.0.113.10/" + storefront.getLogo()).apply(options).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg);
-            Glide.with(context).load("http://203.0.113.10/" + storefront.getLogo()).apply(options).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivShopImg);
+            Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg);
+            Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivShopImg);
             iMId = result.getResult().getiMId();
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
 import com.sh.hardware.huntingrock.data.FeedBackData;
@@ -63,7 +64,7 @@ public class HelpFeedbackActivity extends BaseToolbarActivity {
             return;
         }
         String json = new Gson().toJson(new FeekBack(SPUtils.getUid(), name, phone, content));
-        OkHttpUtils.put().url("http://203.0.113.10/myController/insertFeedback").requestBody(json).build().execute(new StringCallback() {
+        OkHttpUtils.put().url(Conn.Service + "myController/insertFeedback").requestBody(json).build().execute(new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);

@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.HotPlaceAdapter;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
@@ -49,7 +50,7 @@ public class HotPlaceActivity extends BaseToolbarActivity implements OnRefreshLi
 
     @Override
     protected void requestData() {
-        OkHttpUtils.post().url("http://203.0.113.10/homePageController/selectRimArea").build().execute(new StringCallback() {
+        OkHttpUtils.post().url(Conn.Service + "homePageController/selectRimArea").build().execute(new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);

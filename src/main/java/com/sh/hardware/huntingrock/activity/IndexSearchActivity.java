@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.IndexSearchHistoryAdapter;
 import com.sh.hardware.huntingrock.base.BaseActivity;
@@ -91,7 +92,7 @@ public class IndexSearchActivity extends BaseToolbarActivity implements OnTabSel
     }
 
     private void allSearch() {
-        OkHttpUtils.post().url("http://203.0.113.10/homePageController/AllSearch").build().execute(new StringCallback() {
+        OkHttpUtils.post().url(Conn.Service + "homePageController/AllSearch").build().execute(new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);

@@ -27,6 +27,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.LicenseAdapter;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
@@ -263,7 +264,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
     void agreement() {
         Bundle bundle = new Bundle();
         bundle.putString("agreement", "入驻协议");
-        bundle.putString("url", "http://203.0.113.1/web/phoneWeb/agreement.html");
+        bundle.putString("url", Conn.Service + "web/phoneWeb/agreement.html");
         startActivity(AgreementActivity.class, bundle);
     }
 
@@ -586,7 +587,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
             LookJoinInfoData.ResultBean.DealerBean dealer = bean.getDealer();
             logo = dealer.getLogo();
             Glide.with(context)
-                    .load("http://203.0.113.1/" + dealer.getLogo())
+                    .load(Conn.Img + dealer.getLogo())
                     .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                     .into(ivLogo);
             etShopName.setText(dealer.getDealerName());
@@ -643,7 +644,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
             etOffer.setText(dealer.getBusinessPeriod());
             license = dealer.getBusinessLicense();
             Glide.with(context)
-                    .load("http://203.0.113.1/" + dealer.getBusinessLicense())
+                    .load(Conn.Img + dealer.getBusinessLicense())
                     .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                     .into(ivLicense);
         } catch (Exception e) {

@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.base.BaseActivity;
 import com.sh.hardware.huntingrock.data.LeaderData;
@@ -58,7 +59,7 @@ public class LeaderActivity extends BaseActivity {
     @Override
     public void processingLogic(Bundle savedInstanceState) {
         OkHttpUtils.put()
-                .url("http://203.0.113.10/loginController/selectStartPhoto")
+                .url(Conn.Service + "loginController/selectStartPhoto")
                 .requestBody(
                         "{userId:\"" + SPUtils.getUid() + "\"}"
                 )
@@ -91,7 +92,7 @@ public class LeaderActivity extends BaseActivity {
                                             .error(R.mipmap.leader);
                                     Glide
                                             .with((Activity) context)
-                                            .load("http://203.0.113.10/" + startPhoto)
+                                            .load(Conn.Img + startPhoto)
                                             .apply(options)
                                             .into(ivLeader);
                                     LeaderActivityPermissionsDispatcher.locationWithCheck(LeaderActivity.this);

@@ -24,6 +24,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.LicenseAdapter;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
@@ -148,7 +149,7 @@ public class LookJoinInfoActivity extends BaseToolbarActivity implements LookDea
             LookJoinInfoData.ResultBean.DealerBean dealer = bean.getDealer();
             // The logo URL is a fixed server prefix plus the dealer's relative path, cropped to a
             // circle.
-            Glide.with(context).load("http://203.0.113.10/" + dealer.getLogo()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivLogo);
+            Glide.with(context).load(Conn.Img + dealer.getLogo()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivLogo);
             etShopName.setText(dealer.getDealerName());
             etMain.setText(dealer.getMainProduct());
             etAddress.setText(dealer.getBusinessAddress());
@@ -205,7 +206,7 @@ public class LookJoinInfoActivity extends BaseToolbarActivity implements LookDea
             tvLicenseTime.setText(dealer.getPeriodDate());
             etOffer.setText(dealer.getBusinessPeriod());
             // The license image uses the same prefix and circle crop as the logo.
-            Glide.with(context).load("http://203.0.113.10/" + dealer.getBusinessLicense()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivLicense);
+            Glide.with(context).load(Conn.Img + dealer.getBusinessLicense()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivLicense);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
 import com.sh.hardware.huntingrock.data.MineAddress;
@@ -79,7 +80,7 @@ public class MineAddressActivity extends BaseToolbarActivity {
 
     @Override
     protected void requestData() {
-        OkHttpUtils.put().url("http://203.0.113.1/myController/selectAddressByUserId")
+        OkHttpUtils.put().url(Conn.Service + "myController/selectAddressByUserId")
                 .requestBody("{userId:\""+ SPUtils.getUid()+"\"}").build().execute(new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {

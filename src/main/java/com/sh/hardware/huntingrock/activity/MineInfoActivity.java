@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
 import com.sh.hardware.huntingrock.conn.MineInfoAsy;
@@ -116,7 +117,7 @@ public class MineInfoActivity extends BaseToolbarActivity implements OnRequestHt
         status = data.getStatus();
         RequestOptions requestOptions = new RequestOptions().error(R.mipmap.camera);
         Glide.with(context)
-                .load("http://203.0.113.1/" + data.getImg())
+                .load(Conn.Img + data.getImg())
                 .apply(requestOptions)
                 .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                 .into(ivHead);

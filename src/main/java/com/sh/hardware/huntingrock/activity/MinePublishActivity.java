@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.MinePublishAdapter;
 import com.sh.hardware.huntingrock.base.BaseActivity;
@@ -122,7 +123,7 @@ public class MinePublishActivity extends BaseToolbarActivity implements OnRefres
     @Override
     protected void requestData() {
         OkHttpUtils.put()
-                .url("http://203.0.113.10/askBuyController/selectAskBuyByUserId")
+                .url(Conn.Service + "askBuyController/selectAskBuyByUserId")
                 .requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                 .build()
                 .execute(new StringCallback() {
@@ -190,7 +191,7 @@ public class MinePublishActivity extends BaseToolbarActivity implements OnRefres
     @Override
     public void delete() {
         OkHttpUtils.put()
-                .url("http://203.0.113.10/myController/delectAskbuy")
+                .url(Conn.Service + "myController/delectAskbuy")
                 .requestBody("{askbuyId:\"" + id + "\"}")
                 .build()
                 .execute(new StringCallback() {

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.AskToBuyAdapter;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
@@ -55,7 +56,7 @@ public class OtherAskBuyActivity extends BaseToolbarActivity implements OnRefres
     @Override
     protected void requestData() {
         OkHttpUtils.put()
-                .url("http://203.0.113.10/askBuyController/otherAskBuy")
+                .url(Conn.Service + "askBuyController/otherAskBuy")
                 .requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                 .build()
                 .execute(new StringCallback() {

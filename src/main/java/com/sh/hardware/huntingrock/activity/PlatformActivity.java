@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.SearchDetailsAdapter;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
@@ -66,7 +67,7 @@ public class PlatformActivity extends BaseToolbarActivity implements OnRefreshLi
     private void getPlatform() {
         OkHttpUtils
             .put()
-            .url("http://203.0.113.1/homePageController/carouselActivityDetails")
+            .url(Conn.Service + "homePageController/carouselActivityDetails")
             .requestBody("{carouselId:\"" + getBundle().getString("Carousel_Id") + "\"}")
             .build()
             .execute(new StringCallback() {

@@ -20,6 +20,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.PhotoAdapter;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
@@ -108,7 +109,7 @@ public class PublishActivity extends BaseToolbarActivity {
     private void initBusinessType() {
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.10/myController/selectAllFirstClassfy")
+                .url(Conn.Service + "myController/selectAllFirstClassfy")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -362,7 +363,7 @@ public class PublishActivity extends BaseToolbarActivity {
     private void publish(String imageUrl) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.10/askBuyController/publishAskBuy")
+                .url(Conn.Service + "askBuyController/publishAskBuy")
                 .requestBody(new Gson().toJson(new Publish(
                         tvType.getText().toString(),
                         etModel.getText().toString(),
@@ -420,7 +421,7 @@ public class PublishActivity extends BaseToolbarActivity {
      * 上传多个文件
      */
     private void uploadImgList(List<String> pathList) {
-        PostFormBuilder builder = OkHttpUtils.post().url("http://203.0.113.10/upLoadController/uploadAny");
+        PostFormBuilder builder = OkHttpUtils.post().url(Conn.Service + "upLoadController/uploadAny");
         for (int i = 0; i < pathList.size(); i++) {
             String path = pathList.get(i);
             builder.addFile("fileName", path, new File(path));
@@ -487,7 +488,7 @@ public class PublishActivity extends BaseToolbarActivity {
         }
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.10/myController/updateAskbuy")
+                .url(Conn.Service + "myController/updateAskbuy")
                 .requestBody(new Gson().toJson(new UpdatePublish(id,
                         tvType.getText().toString(),
                         etModel.getText().toString(),

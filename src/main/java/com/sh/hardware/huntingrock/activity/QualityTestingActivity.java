@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.QualityTestingAdapter;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
@@ -68,7 +69,7 @@ public class QualityTestingActivity extends BaseToolbarActivity implements OnRef
     private void getData() {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.10/homePageController/selectAllQualityTest")
+                .url(Conn.Service + "homePageController/selectAllQualityTest")
                 .requestBody("{\"pageSize\":" + pageSize + ",\"currentPage\":" + currentPage + "}")
                 .build()
                 .execute(new StringCallback() {

@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.RecommendAdapter;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
@@ -68,7 +69,7 @@ public class RecommendActivity extends BaseToolbarActivity implements OnRefreshL
     private void initNew() {
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.10/homePageController/newRecommend")
+                .url(Conn.Service + "homePageController/newRecommend")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -141,7 +142,7 @@ public class RecommendActivity extends BaseToolbarActivity implements OnRefreshL
     private void initHot() {
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.10/homePageController/hotRecommend")
+                .url(Conn.Service + "homePageController/hotRecommend")
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
 import com.sh.hardware.huntingrock.http.RegisterHttp;
@@ -109,7 +110,7 @@ public class RegisterActivity extends BaseToolbarActivity implements RegisterRes
     void agreement() {
         Bundle bundle = new Bundle();
         bundle.putString("agreement", "注册协议");
-        bundle.putString("url", "http://203.0.113.10/web/phoneWeb/register.html");
+        bundle.putString("url", Conn.Service + "web/phoneWeb/register.html");
         startActivity(AgreementActivity.class, bundle);
     }
 

@@ -24,6 +24,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
 import com.sh.hardware.huntingrock.conn.MineInfoAsy;
@@ -414,7 +415,7 @@ public class RegisterInfoActivity extends BaseToolbarActivity implements OnCamer
     public void onRequestSuccess(int code, MineData data) {
         RequestOptions requestOptions = new RequestOptions()
                 .error(R.mipmap.camera);
-        Glide.with(context).load("http://203.0.113.10/" + data.getImg())
+        Glide.with(context).load(Conn.Img + data.getImg())
                 .apply(requestOptions)
                 .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                 .into(ivHead);

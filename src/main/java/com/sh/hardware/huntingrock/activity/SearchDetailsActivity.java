@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.GoodsItemFenleiFilterAdapter;
 import com.sh.hardware.huntingrock.adapter.GoodsItemFilterAdapter;
@@ -251,7 +252,7 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
      */
     private void getFenleiList() {
         OkHttpUtils.post()
-                .url("http://203.0.113.1/myController/selectAllFirstClassfy")
+                .url(Conn.Service + "myController/selectAllFirstClassfy")
                 .build().execute(new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {
@@ -298,7 +299,7 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
      */
     private void getColor() {
         OkHttpUtils.put()
-                .url("http://203.0.113.1/homePageController/getColorOrGrain")
+                .url(Conn.Service + "homePageController/getColorOrGrain")
                 .requestBody("{type:\"0\"}")
                 .build().execute(new StringCallback() {
             @Override
@@ -333,7 +334,7 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
      */
     private void getGrain() {
         OkHttpUtils.put()
-                .url("http://203.0.113.1/homePageController/getColorOrGrain")
+                .url(Conn.Service + "homePageController/getColorOrGrain")
                 .requestBody("{type:\"1\"}")
                 .build().execute(new StringCallback() {
             @Override

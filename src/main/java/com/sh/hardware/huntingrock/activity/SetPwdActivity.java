@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
 import com.sh.hardware.huntingrock.data.RuleData;
@@ -83,7 +84,7 @@ public class SetPwdActivity extends BaseToolbarActivity {
         }
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.10/loginController/bindPassword")
+                .url(Conn.Service + "loginController/bindPassword")
                 .requestBody(new Gson().toJson(new SetPwd(getBundle().getString("User_Id"),pwd)))
                 .build()
                 .execute(new StringCallback() {

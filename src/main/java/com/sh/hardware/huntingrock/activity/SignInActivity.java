@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.SignCalenderAdapter;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
@@ -76,7 +77,7 @@ public class SignInActivity extends BaseToolbarActivity implements SignInResultL
         setToolBarRight("积分明细");
 
         Glide.with(context)
-                .load("http://203.0.113.1/" + SPUtils.getHead())
+                .load(Conn.Img + SPUtils.getHead())
                 .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                 .into(ivImg);
 

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 
 import java.util.List;
@@ -95,7 +96,7 @@ public class PhotoAdapter extends BaseAdapter {
             layoutParams.height=width;
             iv_image.setLayoutParams(layoutParams);
             String mString = (String) mlist.get(position);
-            Glide.with(mContext).load("http://203.0.113.10/" +mString).into(iv_image);
+            Glide.with(mContext).load(Conn.Img +mString).into(iv_image);
             iv_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.activity.ShopDetailsActivity;
 import com.sh.hardware.huntingrock.base.BaseActivity;
@@ -50,7 +51,7 @@ public class PlatformRecommendAdapter extends BaseRecyclerViewAdapter<PlatformRe
             tvDes.setText(data.getDes());
             RequestOptions requestOptions = new RequestOptions().error(R.mipmap.img);
             //加载图片
-            Glide.with(context).load("http://203.0.113.10/" + data.getImg()).apply(requestOptions).into(ivImg);
+            Glide.with(context).load(Conn.Img + data.getImg()).apply(requestOptions).into(ivImg);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.base.BaseRecyclerViewAdapter;
 import com.sh.hardware.huntingrock.base.BaseViewHolder;
@@ -53,7 +54,7 @@ public class QualityTestingAdapter extends BaseRecyclerViewAdapter<QualityTestin
 
             //加载图片
             RequestOptions requestOptions = new RequestOptions().error(R.mipmap.img);
-            Glide.with(context).load("http://203.0.113.10/"+data.headPortrait).apply(requestOptions)
+            Glide.with(context).load(Conn.Img+data.headPortrait).apply(requestOptions)
                     .apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg);
             tvName.setText(data.name);
             tvContent.setText(data.intro);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.activity.GoodsDetailsActivity;
 import com.sh.hardware.huntingrock.base.BaseActivity;
@@ -62,7 +63,7 @@ public class RecommendAdapter extends BaseRecyclerViewAdapter<RecommendData, Rec
         @Override
         public void setData(final RecommendData data) {
             RequestOptions options = new RequestOptions().error(R.mipmap.img);
-            Glide.with(context).load("http://203.0.113.10/" + data.getImg()).apply(options).into(ivImg);
+            Glide.with(context).load(Conn.Img + data.getImg()).apply(options).into(ivImg);
             tvName.setText(data.getName());
             tvFunction.setText(data.getFunction());
             tvPrice.setText(data.getPrice());

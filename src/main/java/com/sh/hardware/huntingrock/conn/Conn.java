@@ -5,9 +5,12 @@ public interface Conn {
     /**
      * 图片路径
      */
-    String Img = "http://203.0.113.10/";
+    String Img = System.getProperty("huntingrock.service", "http://127.0.0.1:18080/");
 
-    String Service = "http://203.0.113.10/";
+    /**
+     * 服务器地址（设置 huntingrock.service）
+     */
+    String Service = System.getProperty("huntingrock.service", "http://127.0.0.1:18080/");
 
     /**
      * 用户登录

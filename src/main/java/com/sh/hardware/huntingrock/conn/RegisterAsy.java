@@ -39,7 +39,7 @@ public class RegisterAsy {
     }
 
     public static void register(String phone, String password, final OnRequestHttpListener<String> listener) {
-        OkHttpUtils.post().url("http://203.0.113.10/loginController/register").addParams("parameter", new Gson().toJson(new Register(phone, password))).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(Conn.Service + "loginController/register").addParams("parameter", new Gson().toJson(new Register(phone, password))).build().execute(new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);

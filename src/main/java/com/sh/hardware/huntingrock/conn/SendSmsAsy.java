@@ -11,7 +11,7 @@ import okhttp3.Request;
 
 public class SendSmsAsy {
     public static void sendSms(String phone, final OnRequestHttpListener<String> listener) {
-        OkHttpUtils.post().url("http://203.0.113.10/loginController/sendSMS").addParams("phone", phone).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(Conn.Service + "loginController/sendSMS").addParams("phone", phone).build().execute(new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);

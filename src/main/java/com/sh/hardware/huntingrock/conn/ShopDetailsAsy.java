@@ -14,7 +14,7 @@ import okhttp3.Request;
 
 public class ShopDetailsAsy {
     public static void shopDetails(String shopId, final OnRequestHttpListener<ShopDetails> listener) {
-        OkHttpUtils.post().url("http://203.0.113.10/homePageController/shopDetails").addParams("parameter", new Gson().toJson(new Shop(SPUtils.getUid(), shopId))).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(Conn.Service + "homePageController/shopDetails").addParams("parameter", new Gson().toJson(new Shop(SPUtils.getUid(), shopId))).build().execute(new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);

@@ -12,7 +12,7 @@ import okhttp3.Request;
 
 public class SignAsy {
     public static void sign(final OnRequestHttpListener<String> listener) {
-        OkHttpUtils.post().url("http://203.0.113.10/myController/signIn").addParams("userId", SPUtils.getUid()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(Conn.Service + "myController/signIn").addParams("userId", SPUtils.getUid()).build().execute(new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);

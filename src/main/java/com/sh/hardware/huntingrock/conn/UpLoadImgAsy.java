@@ -13,7 +13,7 @@ import okhttp3.Request;
 
 public class UpLoadImgAsy {
     public static void uploadImg(String path, final OnRequestHttpListener<UploadImgJson> listener) {
-        OkHttpUtils.post().url("http://203.0.113.10/upLoadController/fileUpload").addFile("fileName", path, new File(path)).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(Conn.Service + "upLoadController/fileUpload").addFile("fileName", path, new File(path)).build().execute(new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.AttentionInfoAdapter;
 import com.sh.hardware.huntingrock.base.BaseFragment;
@@ -60,7 +61,7 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
     }
 
     private void initNewCommodity() {
-        OkHttpUtils.put().url("http://203.0.113.10/attentionController/selectNewCommodityRemind")
+        OkHttpUtils.put().url(Conn.Service + "attentionController/selectNewCommodityRemind")
                 .requestBody("{userId:" + "\"" + SPUtils.getUid() + "\"" + "}").build()
                 .execute(new StringCallback() {
                     @Override
@@ -159,7 +160,7 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
     }
 
     private void initBusinessNews() {
-        OkHttpUtils.post().url("http://203.0.113.10/attentionController/selectAllJournalism").build()
+        OkHttpUtils.post().url(Conn.Service + "attentionController/selectAllJournalism").build()
                 .execute(new StringCallback() {
                     @Override
                     public void onBefore(Request request, int id) {

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.ChooseGoodsListAdapter;
 import com.sh.hardware.huntingrock.base.BaseFragment;
@@ -72,7 +73,7 @@ public class ChooseGoodsListFragment extends BaseFragment implements OnRefreshLi
     @Override
     protected void requestData() {
         OkHttpUtils.post()
-                .url("http://203.0.113.10/chooseCommodityController/selectAllChooseCommodity")
+                .url(Conn.Service + "chooseCommodityController/selectAllChooseCommodity")
                 .build()
                 .execute(new StringCallback() {
                     @Override

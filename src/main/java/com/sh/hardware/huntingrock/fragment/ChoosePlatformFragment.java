@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.PlatformRecommendAdapter;
 import com.sh.hardware.huntingrock.base.BaseFragment;
@@ -61,7 +62,7 @@ public class ChoosePlatformFragment extends BaseFragment implements OnLoadMoreLi
     @Override
     protected void requestData() {
         OkHttpUtils.post()
-                .url("http://203.0.113.10/chooseCommodityController/selectAllChooseShop")
+                .url(Conn.Service + "chooseCommodityController/selectAllChooseShop")
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.CollectShopAdapter;
 import com.sh.hardware.huntingrock.base.BaseFragment;
@@ -59,7 +60,7 @@ public class CollectShopFragment extends BaseFragment implements OnRefreshListen
 
     @Override
     protected void requestData() {
-        OkHttpUtils.put().url("http://203.0.113.10/myController/selectCollectShopByUserId")
+        OkHttpUtils.put().url(Conn.Service + "myController/selectCollectShopByUserId")
                 .requestBody("{userId:\"" + SPUtils.getUid() + "\"}").build()
                 .execute(new StringCallback() {
                     @Override

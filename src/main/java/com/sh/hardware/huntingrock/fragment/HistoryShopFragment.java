@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.CollectShopAdapter;
 import com.sh.hardware.huntingrock.base.BaseFragment;
@@ -53,7 +54,7 @@ public class HistoryShopFragment extends BaseFragment implements OnRefreshListen
     @Override
     protected void requestData() {
 
-        String url = "http://203.0.113.1/myController/selectHistoryShop";
+        String url = Conn.Service + "myController/selectHistoryShop";
         String content = "{userId:\"" + SPUtils.getUid() + "\"}";
         OkHttpUtils.put().url(url).requestBody(content).build().execute(new StringCallback() {
             @Override

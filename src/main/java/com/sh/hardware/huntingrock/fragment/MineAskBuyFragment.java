@@ -8,6 +8,7 @@ import butterknife.BindView;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.AskToBuyAdapter;
 import com.sh.hardware.huntingrock.base.BaseLazyLoadFragment;
@@ -76,7 +77,7 @@ public class MineAskBuyFragment extends BaseLazyLoadFragment implements OnRefres
     @Override
     protected void lazyLoad() {
         OkHttpUtils.put()
-                   .url("http://203.0.113.1/askBuyController/selectAskBuyByUserId")
+                   .url(Conn.Service + "askBuyController/selectAskBuyByUserId")
                    .requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                    .build()
                    .execute(new StringCallback() {

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.activity.HistoryLookActivity;
 import com.sh.hardware.huntingrock.activity.JoinInfoActivity;
@@ -219,7 +220,7 @@ public class MineFragment extends BaseFragment implements OnChangePersonalListen
     @Override
     public void change(final String s) {
         OkHttpUtils.put()
-                .url("http://203.0.113.1/myController/updateUserSignature")
+                .url(Conn.Service + "myController/updateUserSignature")
                 .requestBody(new Gson().toJson(new ChangeRemarkJson(
                         SPUtils.getUid(),
                         s
@@ -264,7 +265,7 @@ public class MineFragment extends BaseFragment implements OnChangePersonalListen
         RequestOptions options = new RequestOptions()
                 .error(R.mipmap.camera);
         Glide.with(context)
-                .load("http://203.0.113.1/" + data.getImg())
+                .load(Conn.Img + data.getImg())
                 .apply(options)
                 .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                 .into(ivHead);

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.QualityTestingAdapter;
 import com.sh.hardware.huntingrock.base.BaseLazyLoadFragment;
@@ -59,7 +60,7 @@ public class QualityTestingFragment extends BaseLazyLoadFragment implements OnRe
     }
 
     private void getData() {
-        OkHttpUtils.put().url("http://203.0.113.10/homePageController/selectAllQualityTest").requestBody("{\"pageSize\":"+pageSize+",\"currentPage\":"+currentPage+"}").build().execute(new StringCallback() {
+        OkHttpUtils.put().url(Conn.Service + "homePageController/selectAllQualityTest").requestBody("{\"pageSize\":"+pageSize+",\"currentPage\":"+currentPage+"}").build().execute(new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);

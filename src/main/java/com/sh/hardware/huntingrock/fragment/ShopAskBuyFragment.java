@@ -8,6 +8,7 @@ import butterknife.BindView;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.adapter.AskToBuyAdapter;
 import com.sh.hardware.huntingrock.base.BaseLazyLoadFragment;
@@ -53,7 +54,7 @@ public class ShopAskBuyFragment extends BaseLazyLoadFragment implements OnRefres
 
     @Override
     protected void lazyLoad() {
-        OkHttpUtils.put().url("http://203.0.113.10/askBuyController/selectShopAskBuy").requestBody("{userId:\"" + SPUtils.getUid() + "\"}").build().execute(new StringCallback() {
+        OkHttpUtils.put().url(Conn.Service + "askBuyController/selectShopAskBuy").requestBody("{userId:\"" + SPUtils.getUid() + "\"}").build().execute(new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);

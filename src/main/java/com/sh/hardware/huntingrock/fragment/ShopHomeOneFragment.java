@@ -17,6 +17,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.activity.LoginActivity;
 import com.sh.hardware.huntingrock.adapter.LabelAdapter;
@@ -261,7 +262,7 @@ public class ShopHomeOneFragment extends BaseFragment implements OnRefreshListen
         tvCollectNum.setText(collectShop + "人");
         // 店铺logo
         RequestOptions options = new RequestOptions().error(R.mipmap.img);
-        Glide.with(context).load("http://203.0.113.1/" + storefrontBean.getLogo())
+        Glide.with(context).load(Conn.Img + storefrontBean.getLogo())
                 .apply(options)
                 .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                 .into(ivImg);

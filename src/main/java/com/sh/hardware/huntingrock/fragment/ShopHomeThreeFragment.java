@@ -26,6 +26,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.activity.LoginActivity;
 import com.sh.hardware.huntingrock.adapter.LabelAdapter;
@@ -350,7 +351,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
         // The logo URL is a fixed prefix plus storefront.getLogo(). The image is cropped to a
         // circle, and R.mipmap.img is shown if loading fails.
         Glide.with(context)
-                    .load("http://203.0.113.1/"+storefront.getLogo())
+                    .load(Conn.Img+storefront.getLogo())
                     .apply(requestOptions)
                     .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                     .into(ivImg);

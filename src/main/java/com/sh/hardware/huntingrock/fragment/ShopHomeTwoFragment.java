@@ -26,6 +26,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.activity.LoginActivity;
 import com.sh.hardware.huntingrock.adapter.LabelAdapter;
@@ -314,7 +315,7 @@ public class ShopHomeTwoFragment extends BaseFragment implements OnRefreshListen
 
         RequestOptions options = new RequestOptions().error(R.mipmap.img);
         Glide.with(context)
-                .load("http://203.0.113.10/" + storefront.getLogo())
+                .load(Conn.Img + storefront.getLogo())
                 .apply(options)
                 .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                 .into(ivImg);

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.activity.LoginActivity;
 import com.sh.hardware.huntingrock.adapter.LabelAdapter;
@@ -268,12 +269,12 @@ public class ShopIntroduceFragment extends BaseFragment {
         RequestOptions options = new RequestOptions()
                 .error(R.mipmap.img);
 
-        Glide.with(context).load("http://203.0.113.10/" + sfb.getLogo())
+        Glide.with(context).load(Conn.Img + sfb.getLogo())
                 .apply(options)
                 .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                 .into((ImageView) getActivity().findViewById(R.id.iv_img_introduce));
         //logo
-        Glide.with(context).load("http://203.0.113.10/" + sfb.getLogo())
+        Glide.with(context).load(Conn.Img + sfb.getLogo())
                 .apply(options)
                 .into(ivIntroduceLogo);
         //商户名称
@@ -301,7 +302,7 @@ public class ShopIntroduceFragment extends BaseFragment {
             ivLicenseIntroduce.setVisibility(View.GONE);
             tv_license_.setText("营业执照:无");
         } else {
-            Glide.with(context).load("http://203.0.113.10/" + businssLicense)
+            Glide.with(context).load(Conn.Img + businssLicense)
                     .apply(options1)
                     .into(ivLicenseIntroduce);
         }

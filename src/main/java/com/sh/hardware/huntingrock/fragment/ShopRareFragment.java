@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.just.library.AgentWeb;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.activity.LoginActivity;
 import com.sh.hardware.huntingrock.adapter.LabelAdapter;
@@ -203,7 +204,7 @@ public class ShopRareFragment extends BaseFragment {
         RequestOptions options = new RequestOptions()
                 .error(R.mipmap.img);
         Glide.with(context)
-                .load("http://203.0.113.10/"+storefront.getLogo())
+                .load(Conn.Img+storefront.getLogo())
                 .apply(options)
                 .apply(RequestOptions.bitmapTransform((new CropCircleTransformation())))
                 .into(ivImgRare);

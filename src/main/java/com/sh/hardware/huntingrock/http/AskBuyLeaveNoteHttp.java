@@ -1,6 +1,7 @@
 package com.sh.hardware.huntingrock.http;
 
 import com.google.gson.Gson;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.base.BaseActivity;
 import com.sh.hardware.huntingrock.data.AskBuyShopData;
 import com.sh.hardware.huntingrock.data.AskbuyNoteData;
@@ -31,7 +32,7 @@ public class AskBuyLeaveNoteHttp extends BaseHttp<AskByNoteResultListener> imple
     public void getAskAllShop(final String askbuyId) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.10/askBuyController/selectAskbuyShop")
+                .url(Conn.Service + "askBuyController/selectAskbuyShop")
                 // value is JSON-escaped so quotes in the id cannot alter the body
                 .requestBody("{askbuyId:" + new Gson().toJson(askbuyId) + "}")
                 .build()
@@ -81,7 +82,7 @@ public class AskBuyLeaveNoteHttp extends BaseHttp<AskByNoteResultListener> imple
     public void getAskMessage(final boolean isShop,String askBuyId,String shopId) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.10/askBuyController/selectCommentByAskBuy")
+                .url(Conn.Service + "askBuyController/selectCommentByAskBuy")
                 .requestBody(new Gson().toJson(new Note(askBuyId,shopId)))
                 .build()
                 .execute(new StringCallback() {
@@ -154,7 +155,7 @@ public class AskBuyLeaveNoteHttp extends BaseHttp<AskByNoteResultListener> imple
     public void sendMessage(final String content, String askbuyId, String shopId, boolean isShop) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.10/askBuyController/addAskBuyComment")
+                .url(Conn.Service + "askBuyController/addAskBuyComment")
                 .requestBody(new Gson().toJson(new AddNote(content,askbuyId,shopId,isShop?"商家":"普通")))
                 .build()
                 .execute(new StringCallback() {

@@ -1,6 +1,7 @@
 package com.sh.hardware.huntingrock.http;
 
 import com.google.gson.Gson;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.base.BaseActivity;
 import com.sh.hardware.huntingrock.data.CompleteInfoData;
 import com.sh.hardware.huntingrock.data.RegisterData;
@@ -23,7 +24,7 @@ public class CompleteInfoHttp extends BaseHttp<CompleteInfoResultListener> imple
     public void completeInfo(CompleteInfoData data) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.10/loginController/completeInformation")
+                .url(Conn.Service + "loginController/completeInformation")
                 .requestBody(new Gson().toJson(data))
                 .build()
                 .execute(new StringCallback() {

@@ -1,6 +1,7 @@
 package com.sh.hardware.huntingrock.http;
 
 import com.google.gson.Gson;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.base.BaseActivity;
 import com.sh.hardware.huntingrock.data.RegisterData;
 import com.sh.hardware.huntingrock.data.SmsData;
@@ -26,7 +27,7 @@ public class ForgetPwdHttp extends BaseHttp<ForgetPwdResultListener> implements 
     public void getCode(String phone) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.1/loginController/sendSMS")
+                .url(Conn.Service + "loginController/sendSMS")
                 .requestBody("{phone:\"" + phone + "\"}")
                 .build()
                 .execute(new StringCallback() {
@@ -77,7 +78,7 @@ public class ForgetPwdHttp extends BaseHttp<ForgetPwdResultListener> implements 
     public void change(String phone, String pwd, String smsCode) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.1/loginController/forgetPassword")
+                .url(Conn.Service + "loginController/forgetPassword")
                 .requestBody(new Gson().toJson(new ForgetPwd(phone, pwd, smsCode)))
                 .build()
                 .execute(new StringCallback() {

@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.base.BaseActivity;
 import com.sh.hardware.huntingrock.data.CollectGoods;
@@ -54,7 +55,7 @@ public class GoodsDetailsHttp extends BaseHttp<GoodsDetailsResultListener> imple
     public void getGoodsDetails(String currentId) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.1/homePageController/commodityDetails")
+                .url(Conn.Service + "homePageController/commodityDetails")
                 .requestBody(new Gson().toJson(new GoodsDetailsJson(SPUtils.getUid(), currentId)))
                 .build()
                 .execute(new StringCallback() {
@@ -97,7 +98,7 @@ public class GoodsDetailsHttp extends BaseHttp<GoodsDetailsResultListener> imple
     public void collectGoods(String id) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.1/homePageController/collectCommodity")
+                .url(Conn.Service + "homePageController/collectCommodity")
                 .requestBody(new Gson().toJson(new CollectGoods(SPUtils.getUid(), id)))
                 .build()
                 .execute(new StringCallback() {
@@ -146,7 +147,7 @@ public class GoodsDetailsHttp extends BaseHttp<GoodsDetailsResultListener> imple
     public void cancelCollectGoods(String id) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.1/homePageController/uncollectCommodity")
+                .url(Conn.Service + "homePageController/uncollectCommodity")
                 .requestBody(new Gson().toJson(new CollectGoods(SPUtils.getUid(), id)))
                 .build()
                 .execute(new StringCallback() {
@@ -189,7 +190,7 @@ public class GoodsDetailsHttp extends BaseHttp<GoodsDetailsResultListener> imple
     public void collectShop(String id) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.1/homePageController/collectShop")
+                .url(Conn.Service + "homePageController/collectShop")
                 .requestBody(new Gson().toJson(new CollectShop(SPUtils.getUid(), id)))
                 .build()
                 .execute(new StringCallback() {
@@ -232,7 +233,7 @@ public class GoodsDetailsHttp extends BaseHttp<GoodsDetailsResultListener> imple
     public void cancelCollectShop(String id) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.1/homePageController/uncollectShop")
+                .url(Conn.Service + "homePageController/uncollectShop")
                 .requestBody(new Gson().toJson(new CollectShop(SPUtils.getUid(), id)))
                 .build()
                 .execute(new StringCallback() {

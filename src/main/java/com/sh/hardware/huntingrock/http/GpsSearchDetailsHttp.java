@@ -2,6 +2,7 @@ package com.sh.hardware.huntingrock.http;
 
 import android.content.res.AssetManager;
 
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.base.BaseActivity;
 import com.sh.hardware.huntingrock.data.ChooseAddressData;
 import com.sh.hardware.huntingrock.data.GpsHotRecommendData;
@@ -40,7 +41,7 @@ public class GpsSearchDetailsHttp extends BaseHttp<GpsHotRecommendResultListener
     public void getHotRecommend(String id) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.1/homePageController/selectNavigationAntistop")
+                .url(Conn.Service + "homePageController/selectNavigationAntistop")
                 .requestBody("{navigationId:\"" + id + "\"}")
                 .build()
                 .execute(new StringCallback() {

@@ -1,6 +1,7 @@
 package com.sh.hardware.huntingrock.http;
 
 import com.baidu.location.BDLocation;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.base.BaseActivity;
 import com.sh.hardware.huntingrock.data.IndexData;
 import com.sh.hardware.huntingrock.data.ScrollActivityData;
@@ -35,7 +36,7 @@ public class IndexHttp extends BaseHttp<IndexDataResultListener> implements Inde
     public void getScrollData() {
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.10/homePageController/scrollActivity")
+                .url(Conn.Service + "homePageController/scrollActivity")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -81,7 +82,7 @@ public class IndexHttp extends BaseHttp<IndexDataResultListener> implements Inde
     public void getIndexAllData() {
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.10/homePageController/selectHomeAll")
+                .url(Conn.Service + "homePageController/selectHomeAll")
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -3,6 +3,7 @@ package com.sh.hardware.huntingrock.http;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.base.BaseActivity;
 import com.sh.hardware.huntingrock.data.BaseSearchDetailsData;
 import com.sh.hardware.huntingrock.data.GpsSearchDetailsData;
@@ -37,7 +38,7 @@ public class IndexSearchHttp extends BaseHttp<IndexSearchResultListener> impleme
     public void searchGoods(final int currentPage, String commName, String dir, String sortType, String label, String minPrice, String maxPrice
             , String minLeastNum, String maxLeastNum, String brandKeyword, String shopAddress, String classfyKeyword, String color, String grain, final boolean isLoadMore) {
         String jsonData = new Gson().toJson(new SearchGoodsData(commName, PageSize, currentPage, dir, sortType, label, minPrice, maxPrice, minLeastNum, maxLeastNum, brandKeyword, shopAddress, classfyKeyword, color, grain));
-        OkHttpUtils.put().url("http://203.0.113.10/homePageController/searchCommodity").requestBody(jsonData).build().execute(new StringCallback() {
+        OkHttpUtils.put().url(Conn.Service + "homePageController/searchCommodity").requestBody(jsonData).build().execute(new StringCallback() {
 
             @Override
             public void onBefore(Request request, int id) {
@@ -112,7 +113,7 @@ public class IndexSearchHttp extends BaseHttp<IndexSearchResultListener> impleme
     @Override
     public void searchModel(final int currentPage, String modelName, String dir, String sortType, String label, String brandKey, String shopAddress, final boolean isLoadMore) {
         String jsonData = new Gson().toJson(new SearchModelData(modelName, PageSize, currentPage, dir, sortType, label, brandKey, shopAddress));
-        OkHttpUtils.put().url("http://203.0.113.10/homePageController/searchUncommonModel").requestBody(jsonData).build().execute(new StringCallback() {
+        OkHttpUtils.put().url(Conn.Service + "homePageController/searchUncommonModel").requestBody(jsonData).build().execute(new StringCallback() {
 
             @Override
             public void onBefore(Request request, int id) {
@@ -187,7 +188,7 @@ public class IndexSearchHttp extends BaseHttp<IndexSearchResultListener> impleme
     @Override
     public void searchShop(final int currentPage, String shopName, String dir, String sortType, String label, String brandKey, String shopAddress, final boolean isLoadMore) {
         String jsonData = new Gson().toJson(new SearchShopData(shopName, PageSize, currentPage, dir, sortType, label, brandKey, shopAddress));
-        OkHttpUtils.put().url("http://203.0.113.10//homePageController/searchShop").requestBody(jsonData).build().execute(new StringCallback() {
+        OkHttpUtils.put().url(Conn.Service + "/homePageController/searchShop").requestBody(jsonData).build().execute(new StringCallback() {
 
             @Override
             public void onBefore(Request request, int id) {
@@ -264,7 +265,7 @@ public class IndexSearchHttp extends BaseHttp<IndexSearchResultListener> impleme
     public void searchByGps(final int currentPage, String commName, String shopAddress, String categoryFirstOne, String dir, String sortType, String label, String minPrice, String maxPrice
             , String minLeastNum, String maxLeastNum, String brandKeyword, String color, String grain, final boolean isLoadMore) {
         String jsonData = new Gson().toJson(new SearchByGps(shopAddress, categoryFirstOne, commName, PageSize, currentPage, dir, sortType, label, minPrice, maxPrice, minLeastNum, maxLeastNum, brandKeyword, color, grain));
-        OkHttpUtils.put().url("http://203.0.113.10/homePageController/searchNavigation").requestBody(jsonData).build().execute(new StringCallback() {
+        OkHttpUtils.put().url(Conn.Service + "homePageController/searchNavigation").requestBody(jsonData).build().execute(new StringCallback() {
 
             @Override
             public void onBefore(Request request, int id) {

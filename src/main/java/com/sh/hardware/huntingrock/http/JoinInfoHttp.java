@@ -2,6 +2,7 @@ package com.sh.hardware.huntingrock.http;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.base.BaseActivity;
 import com.sh.hardware.huntingrock.data.JoinInfoData;
 import com.sh.hardware.huntingrock.data.LookJoinInfoData;
@@ -40,7 +41,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
         Gson json = new Gson();
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.10/myController/addDealer")
+                .url(Conn.Service + "myController/addDealer")
                 .requestBody(json.toJson(info))
                 .build()
                 .execute(new StringCallback() {
@@ -83,7 +84,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
 
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.10/myController/updateDealer")
+                .url(Conn.Service + "myController/updateDealer")
                 .requestBody(json.toJson(info))
                 .build()
                 .execute(new StringCallback() {
@@ -121,7 +122,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
     public void uploadImgList(List<LocalMedia> list) {
         PostFormBuilder builder = OkHttpUtils
                 .post()
-                .url("http://203.0.113.10/upLoadController/uploadAny");
+                .url(Conn.Service + "upLoadController/uploadAny");
         for (int i = 0; i < list.size(); i++) {
             String compressPath = list.get(i).getCompressPath();
             builder.addFile("fileName", compressPath, new File(compressPath));
@@ -171,7 +172,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
     public void uploadImg(String imgUrl) {
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.10/upLoadController/fileUpload")
+                .url(Conn.Service + "upLoadController/fileUpload")
                 .addFile("fileName", imgUrl, new File(imgUrl))
                 .build()
                 .execute(new StringCallback() {
@@ -215,7 +216,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
     public void getJoinInfo() {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.10/myController/selectDealer")
+                .url(Conn.Service + "myController/selectDealer")
                 .requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                 .build()
                 .execute(new StringCallback() {

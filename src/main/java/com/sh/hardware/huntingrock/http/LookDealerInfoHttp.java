@@ -1,5 +1,6 @@
 package com.sh.hardware.huntingrock.http;
 
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.base.BaseActivity;
 import com.sh.hardware.huntingrock.data.LookJoinInfoData;
 import com.sh.hardware.huntingrock.interfaces.LookDealerRequestListener;
@@ -29,7 +30,7 @@ public class LookDealerInfoHttp extends BaseHttp<LookDealerResultListener> imple
     public void getInfo() {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.10/myController/selectDealer")
+                .url(Conn.Service + "myController/selectDealer")
                 .requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                 .build()
                 .execute(new StringCallback() {

@@ -1,6 +1,7 @@
 package com.sh.hardware.huntingrock.http;
 
 import com.google.gson.Gson;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.base.BaseActivity;
 import com.sh.hardware.huntingrock.data.RegisterData;
 import com.sh.hardware.huntingrock.data.SmsData;
@@ -26,7 +27,7 @@ public class RegisterHttp extends BaseHttp<RegisterResultListener> implements Re
     public void getCode(String phone) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.10/loginController/sendSMS")
+                .url(Conn.Service + "loginController/sendSMS")
                 // the phone number is escaped as a JSON string literal
                 .requestBody("{phone:" + new Gson().toJson(phone) + "}")
                 .build()
@@ -77,7 +78,7 @@ public class RegisterHttp extends BaseHttp<RegisterResultListener> implements Re
 
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.10/loginController/register")
+                .url(Conn.Service + "loginController/register")
                 .requestBody(json.toJson(new Register(phone, pwd, Integer.parseInt(code))))
                 .build()
                 .execute(new StringCallback() {

@@ -1,6 +1,7 @@
 package com.sh.hardware.huntingrock.http;
 
 import com.google.gson.Gson;
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.base.BaseActivity;
 import com.sh.hardware.huntingrock.data.CollectShop;
 import com.sh.hardware.huntingrock.data.RuleData;
@@ -27,7 +28,7 @@ public class ShopDetailsHttp extends BaseHttp<ShopDetailsResultListener> impleme
     public void getShopDetails(String shopId) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.1/homePageController/shopDetails")
+                .url(Conn.Service + "homePageController/shopDetails")
                 .requestBody(new Gson().toJson(new Shop(SPUtils.getUid(), shopId)))
                 .build()
                 .execute(new StringCallback() {
@@ -71,7 +72,7 @@ public class ShopDetailsHttp extends BaseHttp<ShopDetailsResultListener> impleme
     public void collect(final String shopId) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.1/homePageController/collectShop")
+                .url(Conn.Service + "homePageController/collectShop")
                 .requestBody(new Gson().toJson(new CollectShop(SPUtils.getUid(), shopId)))
                 .build()
                 .execute(new StringCallback() {
@@ -114,7 +115,7 @@ public class ShopDetailsHttp extends BaseHttp<ShopDetailsResultListener> impleme
     public void cancelCollect(final String shopId) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.1/homePageController/uncollectShop")
+                .url(Conn.Service + "homePageController/uncollectShop")
                 .requestBody(new Gson().toJson(new CollectShop(SPUtils.getUid(), shopId)))
                 .build()
                 .execute(new StringCallback() {
@@ -157,7 +158,7 @@ public class ShopDetailsHttp extends BaseHttp<ShopDetailsResultListener> impleme
     public void exChange(final int grade, String shopId) {
         OkHttpUtils
                 .put()
-                .url("http://203.0.113.1/homePageController/conversionIntegral")
+                .url(Conn.Service + "homePageController/conversionIntegral")
                 .requestBody(new Gson().toJson(new ExChange(SPUtils.getUid(), shopId, grade)))
                 .build()
                 .execute(new StringCallback() {

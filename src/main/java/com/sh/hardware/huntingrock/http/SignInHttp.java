@@ -1,5 +1,6 @@
 package com.sh.hardware.huntingrock.http;
 
+import com.sh.hardware.huntingrock.conn.Conn;
 import com.sh.hardware.huntingrock.base.BaseActivity;
 import com.sh.hardware.huntingrock.data.RuleData;
 import com.sh.hardware.huntingrock.data.SignCalendarWeekData;
@@ -57,7 +58,7 @@ public class SignInHttp extends BaseHttp<SignInResultListener> implements SignIn
             }
         }
         OkHttpUtils.put()
-                .url("http://203.0.113.1/myController/selectSignIn")
+                .url(Conn.Service + "myController/selectSignIn")
                 .requestBody("{userId:" + "\"" + SPUtils.getUid() + "\"" + "}")
                 .build()
                 .execute(new StringCallback() {
@@ -114,7 +115,7 @@ public class SignInHttp extends BaseHttp<SignInResultListener> implements SignIn
     @Override
     public void sign() {
         OkHttpUtils.put()
-                .url("http://203.0.113.1/myController/signIn")
+                .url(Conn.Service + "myController/signIn")
                 .requestBody("{userId:" + "\"" + SPUtils.getUid() + "\"" + "}")
                 .build()
                 .execute(new StringCallback() {

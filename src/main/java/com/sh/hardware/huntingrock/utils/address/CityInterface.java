@@ -1,0 +1,5 @@
+package com.sh.hardware.huntingrock.utils.address;
+
+public interface CityInterface {
+    String getCityName();
+}
