@@ -1,0 +1,576 @@
+// Stand-in backend for the HuntingRock app (tests and manual runs); NOT the real server.
+// homePageController and chooseCommodityController: home page, searches, details, collections, points.
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import stub.backend.Backend.Fail;
+import stub.backend.Backend.Reply;
+import stub.backend.Backend.Req;
+
+import static stub.backend.State.map;
+import static stub.backend.State.num;
+import static stub.backend.State.str;
+
+final class HomeController {
+
+    private final State st = State.get();
+
+    private static final String[] LABELS = {"", "优惠", "VIP", "诚信"};
+
+    // ------------------------------------------------------------------ shared helpers
+
+    private List<JsonObject> commodityViews(List<JsonObject> rows) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : rows) {
+            out.add(st.commodityView(c));
+        }
+        return out;
+    }
+
+    private static double dbl(String s, double def) {
+        try {
+            return s == null || s.trim().isEmpty() ? def : Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /** "武汉市" matches "湖北省武汉市洪山区..." and "武汉"; a few separators are allowed. */
+    static boolean addressMatches(String wanted, String... places) {
+        if (wanted == null || wanted.trim().isEmpty()) {
+            return true;
+        }
+        for (String token : wanted.trim().split("[\\s,，/]+")) {
+            String t = token.replaceAll("[省市区县]$", "");
+            if (t.isEmpty()) {
+                continue;
+            }
+            boolean found = false;
+            for (String p : places) {
+                if (p != null && p.contains(t)) {
+                    found = true;
+                }
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** label is a subset of "1,2,3" (1 优惠, 2 VIP, 3 诚信): the storefront must carry each. */
+    static boolean labelMatches(String wanted, String storefrontLabel) {
+        if (wanted == null || wanted.trim().isEmpty()) {
+            return true;
+        }
+        List<String> have = new ArrayList<>();
+        for (String s : storefrontLabel.split(",")) {
+            have.add(s.trim());
+        }
+        for (String code : wanted.split(",")) {
+            String c = code.trim();
+            if (c.isEmpty()) {
+                continue;
+            }
+            String word = c.matches("[1-3]") ? LABELS[Integer.parseInt(c)] : c;
+            if (!have.contains(word) && !have.contains(c)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean contains(String hay, String needle) {
+        return needle == null || needle.trim().isEmpty() || (hay != null && hay.toLowerCase().contains(needle.trim().toLowerCase()));
+    }
+
+    private static boolean descending(String dir, boolean def) {
+        String d = dir == null ? "" : dir.trim().toLowerCase();
+        if (d.equals("asc") || d.equals("0") || d.equals("up") || d.equals("升序")) {
+            return false;
+        }
+        if (d.equals("desc") || d.equals("1") || d.equals("down") || d.equals("降序")) {
+            return true;
+        }
+        return def;
+    }
+
+    /** sortType: ""/"0"/"synthesize" default, "1"/"collect" by collections, "2"/"price" by price, "3"/"time" by date. */
+    private static String sortKind(String sortType) {
+        String s = sortType == null ? "" : sortType.trim().toLowerCase();
+        if (s.equals("1") || s.startsWith("collect") || s.equals("收藏") || s.equals("popularity")) {
+            return "collect";
+        }
+        if (s.equals("2") || s.startsWith("price") || s.equals("价格")) {
+            return "price";
+        }
+        if (s.equals("3") || s.equals("time") || s.equals("date") || s.equals("creatdate") || s.equals("new")) {
+            return "date";
+        }
+        return "default";
+    }
+
+    private void sortCommodities(List<JsonObject> rows, String sortType, String dir) {
+        String kind = sortKind(sortType);
+        Comparator<JsonObject> cmp;
+        boolean desc;
+        switch (kind) {
+            case "collect":
+                cmp = Comparator.comparingInt(c -> st.collectCommodityCount(str(c, "id")));
+                desc = descending(dir, true);
+                break;
+            case "price":
+                cmp = Comparator.comparingDouble(c -> dbl(str(c, "price"), 0));
+                desc = descending(dir, false);
+                break;
+            case "date":
+                cmp = Comparator.comparing(c -> str(c, "creatDate"));
+                desc = descending(dir, true);
+                break;
+            default:
+                cmp = Comparator.<JsonObject>comparingInt(c -> num(c, "isHot")).thenComparing(c -> str(c, "creatDate"));
+                desc = true;
+        }
+        rows.sort(desc ? cmp.reversed() : cmp);
+    }
+
+    private void sortShops(List<JsonObject> rows, String sortType, String dir) {
+        String kind = sortKind(sortType);
+        Comparator<JsonObject> cmp;
+        if (kind.equals("collect")) {
+            cmp = Comparator.comparingInt(s -> st.collectShopCount(str(s, "id")));
+        } else if (kind.equals("default")) {
+            cmp = Comparator.<JsonObject>comparingInt(s -> num(s, "integral")).thenComparing(s -> str(s, "creatDate"));
+        } else {
+            cmp = Comparator.comparing(s -> str(s, "creatDate"));
+        }
+        rows.sort(descending(dir, true) || kind.equals("default") ? cmp.reversed() : cmp);
+    }
+
+    /** Cuts a page out of rows; returns the page bean and the rows in it (under key "rows"). */
+    static Map<String, Object> page(List<?> rows, int currentPage, int pageSize) {
+        int size = pageSize <= 0 ? 10 : pageSize;
+        int cur = Math.max(1, currentPage);
+        int total = rows.size();
+        int totalPages = (total + size - 1) / size;
+        int from = Math.min(total, (cur - 1) * size);
+        int to = Math.min(total, from + size);
+        Map<String, Object> bean = map("currentPage", cur, "pageSize", size, "totalRows", total,
+                "totalPages", totalPages, "hasNext", cur < totalPages, "hasPrevious", cur > 1,
+                "nextPage", cur < totalPages ? cur + 1 : 0, "previousPage", cur > 1 ? cur - 1 : 0,
+                "pageStartRow", from, "pageEndRow", to, "page", true, "dir", "", "sort", "", "pageURL", "");
+        return map("page", bean, "rows", new ArrayList<>(rows.subList(from, to)));
+    }
+
+    private List<JsonObject> filterCommodities(Req r) {
+        String name = r.s("commodityName");
+        String label = r.s("label");
+        double minPrice = dbl(r.s("minPrice"), Double.NEGATIVE_INFINITY);
+        double maxPrice = dbl(r.s("maxPrice"), Double.POSITIVE_INFINITY);
+        double minLeast = dbl(r.s("minLeastNum"), Double.NEGATIVE_INFINITY);
+        double maxLeast = dbl(r.s("maxLeastNum"), Double.POSITIVE_INFINITY);
+        String brand = r.s("brand");
+        String address = r.s("shopAddress");
+        String classfy = r.s("firstClassfy");
+        String color = r.s("color");
+        String grain = r.s("grain");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : st.table("commodities")) {
+            JsonObject shop = st.shop(str(c, "shopId"));
+            JsonObject sf = shop == null ? new JsonObject() : st.storefrontView(shop);
+            boolean ok = (contains(str(c, "commodityName"), name) || contains(str(c, "introduction"), name))
+                    && labelMatches(label, str(sf, "label"))
+                    && dbl(str(c, "price"), 0) >= minPrice && dbl(str(c, "price"), 0) <= maxPrice
+                    && dbl(str(c, "leastNum"), 0) >= minLeast && dbl(str(c, "leastNum"), 0) <= maxLeast
+                    && (contains(str(sf, "brand"), brand) || contains(str(c, "brand"), brand))
+                    && addressMatches(address, str(sf, "shopAddress"), str(c, "placeAdress"))
+                    && (classfy.isEmpty() || classfy.equals(str(c, "firstClassfy")))
+                    && (color.isEmpty() || color.equals(str(c, "color")))
+                    && (grain.isEmpty() || grain.equals(str(c, "grain")));
+            if (ok) {
+                out.add(c);
+            }
+        }
+        sortCommodities(out, r.s("sortType"), r.s("dir"));
+        return out;
+    }
+
+    private boolean shopMatches(JsonObject shop, Req r) {
+        JsonObject sf = st.storefrontView(shop);
+        return labelMatches(r.s("label"), str(sf, "label"))
+                && contains(str(sf, "brand"), r.s("brand"))
+                && addressMatches(r.s("shopAddress"), str(sf, "shopAddress"));
+    }
+
+    private JsonObject collectingUser(Req r) throws Fail {
+        return st.requireUser(r);
+    }
+
+    // ------------------------------------------------------------------ 10..15: home page
+
+    /** 10: navigation, carousel, homeCommidity. */
+    Reply selectHomeAll(Req r) {
+        List<JsonObject> home = new ArrayList<>();
+        for (JsonObject h : st.table("homeCommidity")) {
+            JsonObject c = st.commodity(str(h, "commodityId"));
+            if (c == null) {
+                continue;
+            }
+            JsonObject v = h.deepCopy();
+            v.addProperty("isForbidden", 0);
+            v.addProperty("collectCommodities", st.collectCommodityCount(str(c, "id")));
+            v.add("commodity", st.commodityView(c));
+            home.add(v);
+        }
+        return Backend.ok(map("navigation", st.table("navigation"), "carousel", st.table("carousel"),
+                "homeCommidity", home));
+    }
+
+    /** 11: result.scrollActivityList[].activityTitle. */
+    Reply scrollActivity(Req r) {
+        return Backend.ok(map("scrollActivityList", st.table("scrollActivity")));
+    }
+
+    /** 12: result.forYouSelectList[]. */
+    Reply forYouSelect(Req r) {
+        return Backend.ok(map("forYouSelectList", st.table("forYouSelect")));
+    }
+
+    /** 13: newest goods first. */
+    Reply newRecommend(Req r) {
+        List<JsonObject> rows = new ArrayList<>(st.table("commodities"));
+        rows.sort(Comparator.comparing((JsonObject c) -> str(c, "creatDate")).reversed());
+        return Backend.ok(map("commodityList", commodityViews(rows.subList(0, Math.min(20, rows.size())))));
+    }
+
+    /** 13: hot goods (isHot = 1), most collected first; the field is spelled commdityList. */
+    Reply hotRecommend(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : st.table("commodities")) {
+            if (num(c, "isHot") == 1) {
+                rows.add(c);
+            }
+        }
+        rows.sort(Comparator.comparingInt((JsonObject c) -> st.collectCommodityCount(str(c, "id"))).reversed());
+        return Backend.ok(map("commdityList", commodityViews(rows)));
+    }
+
+    /** 14: result.rimList[]{city, commodity}. */
+    Reply selectRimArea(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : st.table("rimArea")) {
+            JsonObject c = st.commodity(str(row, "commodityId"));
+            if (c == null) {
+                continue;
+            }
+            JsonObject v = row.deepCopy();
+            v.addProperty("shopId", str(c, "shopId"));
+            v.add("commodity", st.commodityView(c));
+            out.add(v);
+        }
+        return Backend.ok(map("rimList", out));
+    }
+
+    /** 15: hot words of both tabs. */
+    Reply allSearch(Req r) {
+        return Backend.ok(map("allSearch", st.table("allSearch")));
+    }
+
+    // ------------------------------------------------------------------ 16..23: searches and lists
+
+    /** 16: filtered, sorted, paged goods. */
+    Reply searchCommodity(Req r) {
+        Map<String, Object> pg = page(filterCommodities(r), r.i("currentPage", 1), r.i("pageSize", 10));
+        @SuppressWarnings("unchecked")
+        List<JsonObject> rows = (List<JsonObject>) pg.get("rows");
+        return Backend.ok(map("page", pg.get("page"), "commodityList", commodityViews(rows)));
+    }
+
+    /** 17: shops that sell an uncommon model matching UncommonModelName. */
+    Reply searchUncommonModel(Req r) {
+        String name = r.s("UncommonModelName", "uncommonModelName");
+        List<JsonObject> shops = new ArrayList<>();
+        for (JsonObject shop : st.table("shops")) {
+            boolean sells = false;
+            for (JsonObject c : st.table("commodities")) {
+                if (str(shop, "id").equals(str(c, "shopId")) && !str(c, "uncommonModel").isEmpty()
+                        && (contains(str(c, "uncommonModel"), name) || contains(str(c, "commodityName"), name))) {
+                    sells = true;
+                }
+            }
+            if (sells && shopMatches(shop, r)) {
+                shops.add(shop);
+            }
+        }
+        sortShops(shops, r.s("sortType"), r.s("dir"));
+        Map<String, Object> pg = page(shops, r.i("currentPage", 1), r.i("pageSize", 10));
+        List<JsonObject> views = new ArrayList<>();
+        for (Object o : (List<?>) pg.get("rows")) {
+            views.add(st.shopView((JsonObject) o));
+        }
+        return Backend.ok(map("page", pg.get("page"), "uncommonModelShop", views));
+    }
+
+    /** 18: shops by name (or main product). */
+    Reply searchShop(Req r) {
+        String name = r.s("shopName");
+        List<JsonObject> shops = new ArrayList<>();
+        for (JsonObject shop : st.table("shops")) {
+            JsonObject sf = st.storefrontView(shop);
+            if ((contains(str(shop, "shopName"), name) || contains(str(sf, "mainProduct"), name)) && shopMatches(shop, r)) {
+                shops.add(shop);
+            }
+        }
+        sortShops(shops, r.s("sortType"), r.s("dir"));
+        Map<String, Object> pg = page(shops, r.i("currentPage", 1), r.i("pageSize", 10));
+        List<JsonObject> views = new ArrayList<>();
+        for (Object o : (List<?>) pg.get("rows")) {
+            views.add(st.shopView((JsonObject) o));
+        }
+        return Backend.ok(map("page", pg.get("page"), "shopList", views));
+    }
+
+    /** 19: the goods search by navigation (firstClassfy) and place; field commList. */
+    Reply searchNavigation(Req r) {
+        Map<String, Object> pg = page(filterCommodities(r), r.i("currentPage", 1), r.i("pageSize", 10));
+        @SuppressWarnings("unchecked")
+        List<JsonObject> rows = (List<JsonObject>) pg.get("rows");
+        return Backend.ok(map("page", pg.get("page"), "commList", commodityViews(rows)));
+    }
+
+    /** 20: {navigationId} -> result.navigationAntistop. */
+    Reply selectNavigationAntistop(Req r) throws Fail {
+        JsonObject nav = st.byId("navigation", r.s("navigationId", "id"));
+        if (nav == null) {
+            throw new Fail("该分类不存在");
+        }
+        return Backend.ok(map("navigationAntistop", str(nav, "antistop")));
+    }
+
+    /** 21: {type:"0"} colours, {type:"1"} grains -> bare string list. */
+    Reply getColorOrGrain(Req r) throws Fail {
+        String type = r.s("type");
+        if (!type.equals("0") && !type.equals("1")) {
+            throw new Fail("类型错误");
+        }
+        return Backend.ok(st.seed.getAsJsonArray(type.equals("0") ? "colors" : "grains"));
+    }
+
+    /** 22: paged quality-testing bodies; page.nextPage 0 = no more. */
+    Reply selectAllQualityTest(Req r) {
+        Map<String, Object> pg = page(st.table("qualityTests"), r.i("currentPage", 1), r.i("pageSize", 10));
+        return Backend.ok(map("page", pg.get("page"), "list", pg.get("rows")));
+    }
+
+    /** 23: {carouselId} -> the shops of a platform activity. */
+    Reply carouselActivityDetails(Req r) throws Fail {
+        JsonObject car = st.byId("carousel", r.s("carouselId", "id"));
+        if (car == null) {
+            throw new Fail("该活动不存在");
+        }
+        List<JsonObject> shops = new ArrayList<>();
+        JsonElement ids = car.get("shopIds");
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject shop = st.shop(id.getAsString());
+                if (shop != null) {
+                    shops.add(st.shopView(shop));
+                }
+            }
+        }
+        return Backend.ok(map("shopResList", shops));
+    }
+
+    // ------------------------------------------------------------------ 24..28: collections, details, points
+
+    /** 24: {userId, shopId}. */
+    Reply collectShop(Req r) throws Fail {
+        JsonObject u = collectingUser(r);
+        JsonObject shop = st.shop(r.s("shopId"));
+        if (shop == null) {
+            throw new Fail("店铺不存在");
+        }
+        if (!State.addTo(u, "shopCollection", str(shop, "id"))) {
+            throw new Fail("已收藏该店铺");
+        }
+        return Backend.ok("收藏成功", map("collectShop", st.collectShopCount(str(shop, "id"))));
+    }
+
+    Reply uncollectShop(Req r) throws Fail {
+        JsonObject u = collectingUser(r);
+        String shopId = r.s("shopId");
+        if (!State.removeFrom(u, "shopCollection", shopId)) {
+            throw new Fail("尚未收藏该店铺");
+        }
+        return Backend.ok("已取消收藏", map("collectShop", st.collectShopCount(shopId)));
+    }
+
+    /** 25: {userId, commodityId}. */
+    Reply collectCommodity(Req r) throws Fail {
+        JsonObject u = collectingUser(r);
+        JsonObject c = st.commodity(r.s("commodityId", "goodsId", "id"));
+        if (c == null) {
+            throw new Fail("商品不存在");
+        }
+        if (!State.addTo(u, "commodityCollection", str(c, "id"))) {
+            throw new Fail("已收藏该商品");
+        }
+        return Backend.ok("收藏成功", map("collectCommodities", st.collectCommodityCount(str(c, "id"))));
+    }
+
+    Reply uncollectCommodity(Req r) throws Fail {
+        JsonObject u = collectingUser(r);
+        String id = r.s("commodityId", "goodsId", "id");
+        if (!State.removeFrom(u, "commodityCollection", id)) {
+            throw new Fail("尚未收藏该商品");
+        }
+        return Backend.ok("已取消收藏", map("collectCommodities", st.collectCommodityCount(id)));
+    }
+
+    private static void recordHistory(JsonObject u, String listName, String key, String id, String dateField) {
+        JsonArray hist = State.array(u, listName);
+        for (int i = hist.size() - 1; i >= 0; i--) {
+            if (id.equals(str(hist.get(i).getAsJsonObject(), key))) {
+                hist.remove(i);
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", State.newId());
+        row.addProperty(key, id);
+        row.addProperty("userId", str(u, "id"));
+        row.addProperty(dateField, State.now());
+        hist.add(row);
+    }
+
+    /** 26: {userId, commodityId} -> GoodsDetails; records goods history. */
+    Reply commodityDetails(Req r) throws Fail {
+        JsonObject c = st.commodity(r.s("commodityId", "goodsId", "id"));
+        if (c == null) {
+            throw new Fail("商品不存在或已下架");
+        }
+        JsonObject u = st.user(r.s("userId"));
+        JsonObject shop = st.shop(str(c, "shopId"));
+        JsonObject owner = shop == null ? null : st.user(str(shop, "userId"));
+        if (u != null) {
+            recordHistory(u, "commodityHistory", "commodityId", str(c, "id"), "createDate");
+        }
+        List<String> slides = new ArrayList<>();
+        for (String k : new String[]{"slideshow1", "slideshow2", "slideshow3"}) {
+            if (!str(c, k).isEmpty()) {
+                slides.add(str(c, k));
+            }
+        }
+        JsonObject view = st.commodityView(c);
+        view.addProperty("iMId", str(owner, "phone"));
+        return Backend.ok(map("commodity", view,
+                "isCollect", u != null && State.hasIn(u, "commodityCollection", str(c, "id")) ? "已收藏" : "未收藏",
+                "isShopCollect", u != null && shop != null && State.hasIn(u, "shopCollection", str(shop, "id")) ? "已收藏" : "未收藏",
+                "iMId", str(owner, "phone"), "slideshowList", slides,
+                "insertBrowsingHistory", u != null ? "success" : ""));
+    }
+
+    /** 27: {userId, shopId} -> ShopDetails; records shop history. */
+    Reply shopDetails(Req r) throws Fail {
+        JsonObject shop = st.shop(r.s("shopId", "id"));
+        if (shop == null) {
+            throw new Fail("店铺不存在");
+        }
+        String shopId = str(shop, "id");
+        JsonObject u = st.user(r.s("userId"));
+        if (u != null) {
+            recordHistory(u, "shopHistory", "shopId", shopId, "creatDate");
+        }
+        JsonObject view = st.shopView(shop);
+        JsonObject sf = view.getAsJsonObject("storefront");
+        List<String> slides = new ArrayList<>();
+        for (String k : new String[]{"slideshow1", "slideshow2", "slideshow3"}) {
+            if (!str(sf, k).isEmpty()) {
+                slides.add(str(sf, k));
+            }
+        }
+        if (!view.has("dealer")) {
+            view.add("dealer", st.dealerView(new JsonObject()));
+        }
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonObject c : st.table("commodities")) {
+            if (shopId.equals(str(c, "shopId"))) {
+                goods.add(c);
+            }
+        }
+        goods.sort(Comparator.comparing((JsonObject c) -> str(c, "creatDate")).reversed());
+        List<JsonObject> goodsViews = new ArrayList<>();
+        for (JsonObject c : goods) {
+            JsonObject v = st.commodityView(c);
+            v.remove("shop"); // ShopDetails declares shop as a plain Object: keep the reply small
+            goodsViews.add(v);
+        }
+        return Backend.ok(map("shopDetails", view, "slideshowList", slides,
+                "isCollect", u != null && State.hasIn(u, "shopCollection", shopId) ? "已收藏" : "未收藏",
+                "commodityList", goodsViews, "insertBrowsingHistory", u != null ? "success" : ""));
+    }
+
+    /** 28: {userId, shopId, integralConversion}: user points -> the shop's integral, out of its receiveCredit pool. */
+    Reply conversionIntegral(Req r) throws Fail {
+        JsonObject u = st.requireUser(r);
+        JsonObject shop = st.shop(r.s("shopId"));
+        if (shop == null) {
+            throw new Fail("店铺不存在");
+        }
+        int amount = r.i("integralConversion", 0);
+        if (amount <= 0) {
+            throw new Fail("请输入正确的积分数量");
+        }
+        if (num(u, "integral") < amount) {
+            throw new Fail("您的积分不足");
+        }
+        if (num(shop, "receiveCredit") < amount) {
+            throw new Fail("该店铺可接收积分不足");
+        }
+        u.addProperty("integral", num(u, "integral") - amount);
+        shop.addProperty("receiveCredit", num(shop, "receiveCredit") - amount);
+        shop.addProperty("integral", num(shop, "integral") + amount);
+        MyController.logIntegral(u, -amount, "兑换到店铺：" + str(shop, "shopName"));
+        return Backend.ok("兑换成功", map("integral", num(u, "integral"),
+                "shopIntegral", num(shop, "integral"), "receiveCredit", num(shop, "receiveCredit")));
+    }
+
+    // ------------------------------------------------------------------ 29..30: chooseCommodityController
+
+    /** 29: result.chooseShopList[]{shopId, activityPoster, activityTitel, shop}. */
+    Reply selectAllChooseShop(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : st.table("chooseShop")) {
+            JsonObject shop = st.shop(str(row, "shopId"));
+            if (shop == null) {
+                continue;
+            }
+            JsonObject v = row.deepCopy();
+            v.add("shop", st.shopView(shop));
+            out.add(v);
+        }
+        return Backend.ok(map("chooseShopList", out));
+    }
+
+    /** 30: result is a bare array of goods. */
+    Reply selectAllChooseCommodity(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonArray ids = st.seed.getAsJsonArray("chooseCommodity");
+        if (ids != null) {
+            for (JsonElement id : ids) {
+                JsonObject c = st.commodity(id.getAsString());
+                if (c != null) {
+                    rows.add(c);
+                }
+            }
+        }
+        return Backend.ok(commodityViews(rows));
+    }
+}
