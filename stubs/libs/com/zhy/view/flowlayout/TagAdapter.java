@@ -1,0 +1,39 @@
+// Stand-in for com.zhy.view.flowlayout.TagAdapter, written for this app's callers: holds the data
+// list and makes one view per item for a TagFlowLayout.
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+
+    private final List<T> data;
+    private TagFlowLayout attached;
+
+    public TagAdapter(List<T> data) {
+        this.data = data == null ? new ArrayList<T>() : data;
+    }
+
+    public int getCount() {
+        return data.size();
+    }
+
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+
+    /** Rebuilds the tag views of the layout showing this adapter. */
+    public void notifyDataChanged() {
+        if (attached != null) {
+            attached.rebuild();
+        }
+    }
+
+    void attach(TagFlowLayout layout) {
+        attached = layout;
+    }
+}
