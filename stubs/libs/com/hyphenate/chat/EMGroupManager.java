@@ -4,16 +4,10 @@ package com.hyphenate.chat;
 
 public class EMGroupManager {
 
-    private boolean loaded;
 
     EMGroupManager() {
     }
 
     public void loadAllGroups() {
-        loaded = true;
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 }

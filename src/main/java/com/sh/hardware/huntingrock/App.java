@@ -2,6 +2,7 @@ package com.sh.hardware.huntingrock;
 
 import android.app.Application;
 
+import com.sh.hardware.huntingrock.chat.DemoHelper;
 import com.sh.hardware.huntingrock.utils.SPUtils;
 
 /**
@@ -13,5 +14,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         SPUtils.init(this);
+        DemoHelper.getInstance().init(this);
     }
 }

@@ -57,7 +57,7 @@ public abstract class AppTestCase {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        throw new AssertionError("condition not met in time");
+        throw new AssertionError("condition not met in time: " + condition);
     }
 
     public static void idle() {

@@ -53,6 +53,7 @@ public class ChooseShopTemplateActivity extends BaseToolbarActivity implements V
         vpShop.setCurrentItem(position);
 
         currentChoose = position;
+        title = tvTemplate.getText().toString();
         ivChoose.setSelected(true);
     }
 

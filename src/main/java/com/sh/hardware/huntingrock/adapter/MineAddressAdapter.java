@@ -20,7 +20,7 @@ public class MineAddressAdapter extends BaseRecyclerViewAdapter<BaseData, BaseVi
     public void onBindHolder(BaseViewHolder holder, final int position) {
         // 36866: an address entry; other types have nothing to bind
         if (list.get(position).getType() == 36866) {
-            ((MineAddressHolder) holder).setData(list.get(position));
+            ((MineAddressHolder) holder).setData((MineAddressData) list.get(position));
         }
 
     }

@@ -37,7 +37,7 @@ public class SearchDetailsAdapter extends BaseRecyclerViewAdapter<BaseSearchDeta
     @Override
     public void onBindHolder(BaseViewHolder holder, int position) {
         if (list.get(position).getItemType() == 2)
-            ((SearchDetailsHolder) holder).setData(list.get(position), isGoods, isShop);
+            ((SearchDetailsHolder) holder).setData((SearchDetailsData) list.get(position), isGoods, isShop);
     }
 
     @Override

@@ -34,11 +34,11 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseViewHolder> exte
 
     public abstract void onBindHolder(VH holder, int position);
 
-    public void notifyDataChange(List<T> data) {
+    public void notifyDataChange(List<? extends T> data) {
         notifyDataChange(data, false);
     }
 
-    public void notifyDataChange(List<T> data, boolean loadMore) {
+    public void notifyDataChange(List<? extends T> data, boolean loadMore) {
         List<T> items = new ArrayList<>(data);
         if (!loadMore) {
             list.clear();

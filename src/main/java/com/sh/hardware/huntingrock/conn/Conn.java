@@ -65,7 +65,7 @@ public interface Conn {
     /**
      * 微信登录获取token
      */
-    String Wx_Token = "https://api.weixin.qq.com/sns/oauth2/access_token";
+    String Wx_Token = Service + "sns/oauth2/access_token";
 
     /**
      * 微信使用授权码登录

@@ -1,0 +1,58 @@
+package com.sh.hardware.huntingrock.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.sh.hardware.huntingrock.R;
+import com.sh.hardware.huntingrock.data.AttentionBusinessData;
+
+import java.util.List;
+
+/**
+ * 搜索筛选中的分类格子（单选，选中项高亮）
+ */
+public class GoodsItemFenleiFilterAdapter extends BaseAdapter {
+    private final Context context;
+    private final List<AttentionBusinessData> list;
+    private int selectPostion = -1;
+
+    public GoodsItemFenleiFilterAdapter(Context context, List<AttentionBusinessData> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    public void setSelectPostion(int selectPostion) {
+        this.selectPostion = selectPostion;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_goods_filter, parent, false);
+        }
+        TextView tvName = (TextView) convertView.findViewById(R.id.tv_name);
+        tvName.setText(list.get(position).getName());
+        GoodsItemFilterAdapter.setChoose(tvName, position == selectPostion);
+        return convertView;
+    }
+}

@@ -1,0 +1,30 @@
+package com.sh.hardware.huntingrock.chat.widget;
+
+import android.content.Context;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
+
+/**
+ * 语音通话消息
+ */
+public class ChatRowVoiceCall extends EaseChatRow {
+    private TextView tvContent;
+
+    public ChatRowVoiceCall(Context context, EMMessage message, int position, BaseAdapter adapter) {
+        super(context, message, position, adapter);
+    }
+
+    @Override
+    protected void onFindViewById() {
+        tvContent = new TextView(context);
+        addView(tvContent);
+    }
+
+    @Override
+    protected void onSetUpView() {
+        tvContent.setText("语音通话");
+    }
+}
