@@ -38,8 +38,19 @@ public abstract class AppTestCase {
         Backend.start();
     }
 
+    private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
+
+    /** Closes the screens a test opened, so that none of them loads images after Glide is gone. */
     @After
-    public void tearDownGlide() {
+    public void closeScreens() {
+        for (ActivityController<?> controller : LAUNCHED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the app
+            }
+        }
+        LAUNCHED.clear();
         Glide.tearDown();
     }
 
@@ -75,9 +86,26 @@ public abstract class AppTestCase {
     }
 
     public static <A extends Activity> A launch(Class<A> cls, Intent intent) {
+        return start(cls, intent).get();
+    }
+
+    /** Opens a screen and keeps its controller, to be closed after the test. */
+    public static <A extends Activity> ActivityController<A> start(Class<A> cls, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
+        LAUNCHED.add(controller);
         idle();
-        return controller.get();
+        return controller;
+    }
+
+    /** Ends a screen as the system would when the user leaves it for good. */
+    public static void close(Activity activity) {
+        for (ActivityController<?> controller : LAUNCHED) {
+            if (controller.get() == activity) {
+                controller.pause().stop().destroy();
+                LAUNCHED.remove(controller);
+                return;
+            }
+        }
     }
 
     /** Waits for the activity to start another one, and returns that intent. */

@@ -119,6 +119,7 @@ public class BindPhoneActivity extends BaseToolbarActivity implements BindPhoneR
         switch (where) {
             case 1:
             case 2:
+            case 4:
                 Bundle bundle = new Bundle();
                 bundle.putString("ReLogin", "ReLogin");
                 startActivity(MainActivity.class, bundle);

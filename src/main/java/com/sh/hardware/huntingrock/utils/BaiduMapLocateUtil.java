@@ -17,6 +17,21 @@ import java.util.Locale;
  */
 public class BaiduMapLocateUtil {
 
+    private static Geocoder geocoder;
+    private static Context geocoderContext;
+
+    /**
+     * 查城市用的 Geocoder，同一个应用共用一个
+     */
+    public static synchronized Geocoder geocoder(Context context) {
+        Context app = context.getApplicationContext();
+        if (geocoder == null || geocoderContext != app) {
+            geocoder = new Geocoder(app, Locale.CHINA);
+            geocoderContext = app;
+        }
+        return geocoder;
+    }
+
     public static void locate(BaseActivity context, OnLocateCompletedListener listener) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager == null || listener == null) {
@@ -40,7 +55,7 @@ public class BaiduMapLocateUtil {
         bdLocation.setLatitude(last.getLatitude());
         bdLocation.setLongitude(last.getLongitude());
         try {
-            List<Address> addresses = new Geocoder(context, Locale.CHINA).getFromLocation(last.getLatitude(), last.getLongitude(), 1);
+            List<Address> addresses = geocoder(context).getFromLocation(last.getLatitude(), last.getLongitude(), 1);
             if (addresses != null && !addresses.isEmpty()) {
                 bdLocation.setCity(addresses.get(0).getLocality());
             }

@@ -5,11 +5,13 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import com.sh.hardware.huntingrock.utils.SPUtils;
+
 /**
- * 可关闭手势滑动的 ViewPager（默认可以滑动）
+ * 求购页的 ViewPager：第二页（商家）只给商家看（AskToBuyFragment.onTabSelect 的规则），
+ * 标签栏隐藏后手势滑动是去那一页的唯一途径，所以只有 SPUtils.isShop() 时才能滑动
  */
 public class ControlScrollViewPager extends ViewPager {
-    private boolean scroll = true;
 
     public ControlScrollViewPager(Context context) {
         super(context);
@@ -19,17 +21,13 @@ public class ControlScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void setScroll(boolean scroll) {
-        this.scroll = scroll;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return scroll && super.onInterceptTouchEvent(ev);
+        return SPUtils.isShop() && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return scroll && super.onTouchEvent(ev);
+        return SPUtils.isShop() && super.onTouchEvent(ev);
     }
 }
