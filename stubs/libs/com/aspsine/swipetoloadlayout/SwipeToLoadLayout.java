@@ -3,8 +3,6 @@
 // They are stacked vertically: the header shows above the target only while refreshing, the footer
 // below it only while loading more. A pull down at the top (or up at the bottom) past a threshold
 // starts a refresh (or a load more); setRefreshing(true)/setLoadingMore(true) call the listeners.
-// A header/footer implementing SwipeTrigger (and SwipeRefreshTrigger/SwipeLoadMoreTrigger) is told
-// about the pull, the start and the end.
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
@@ -23,7 +21,6 @@ public class SwipeToLoadLayout extends ViewGroup {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
 
-    private boolean refreshEnabled = true;
     private boolean loadMoreEnabled = true;
     private boolean refreshing;
     private boolean loadingMore;
@@ -119,20 +116,8 @@ public class SwipeToLoadLayout extends ViewGroup {
         loadMoreListener = listener;
     }
 
-    public void setRefreshEnabled(boolean enabled) {
-        refreshEnabled = enabled;
-    }
-
-    public boolean isRefreshEnabled() {
-        return refreshEnabled;
-    }
-
     public void setLoadMoreEnabled(boolean enabled) {
         loadMoreEnabled = enabled;
-    }
-
-    public boolean isLoadMoreEnabled() {
-        return loadMoreEnabled;
     }
 
     public boolean isRefreshing() {
@@ -146,22 +131,17 @@ public class SwipeToLoadLayout extends ViewGroup {
     /** true starts a refresh (calls the refresh listener) unless disabled or already busy; false ends it. */
     public void setRefreshing(boolean refresh) {
         if (refresh) {
-            if (!refreshEnabled || refreshing || loadingMore) {
+            if (refreshing || loadingMore) {
                 return;
             }
             refreshing = true;
             changed();
-            started(headerView, headerHeight());
-            if (headerView instanceof SwipeRefreshTrigger) {
-                ((SwipeRefreshTrigger) headerView).onRefresh();
-            }
             if (refreshListener != null) {
                 refreshListener.onRefresh();
             }
         } else if (refreshing) {
             refreshing = false;
             changed();
-            finished(headerView);
         }
     }
 
@@ -173,49 +153,12 @@ public class SwipeToLoadLayout extends ViewGroup {
             }
             loadingMore = true;
             changed();
-            started(footerView, -footerHeight());
-            if (footerView instanceof SwipeLoadMoreTrigger) {
-                ((SwipeLoadMoreTrigger) footerView).onLoadMore();
-            }
             if (loadMoreListener != null) {
                 loadMoreListener.onLoadMore();
             }
         } else if (loadingMore) {
             loadingMore = false;
             changed();
-            finished(footerView);
-        }
-    }
-
-    private int headerHeight() {
-        return headerView == null ? 0 : Math.max(headerView.getMeasuredHeight(), triggerDistance);
-    }
-
-    private int footerHeight() {
-        return footerView == null ? 0 : Math.max(footerView.getMeasuredHeight(), triggerDistance);
-    }
-
-    private static void started(View v, int y) {
-        if (v instanceof SwipeTrigger) {
-            SwipeTrigger t = (SwipeTrigger) v;
-            t.onPrepare();
-            t.onMove(y, false, true);
-            t.onRelease();
-        }
-    }
-
-    private static void finished(View v) {
-        if (v instanceof SwipeTrigger) {
-            SwipeTrigger t = (SwipeTrigger) v;
-            t.onComplete();
-            t.onMove(0, true, true);
-            t.onReset();
-        }
-    }
-
-    private static void moved(View v, int y) {
-        if (v instanceof SwipeTrigger) {
-            ((SwipeTrigger) v).onMove(y, false, false);
         }
     }
 
@@ -313,7 +256,7 @@ public class SwipeToLoadLayout extends ViewGroup {
     // ------------------------------------------------------------------ pull gesture
 
     private boolean canPullDown() {
-        return refreshEnabled && !refreshing && !loadingMore
+        return !refreshing && !loadingMore
                 && (targetView == null || !targetView.canScrollVertically(-1));
     }
 
@@ -360,7 +303,6 @@ public class SwipeToLoadLayout extends ViewGroup {
                 }
                 if (dragging && targetView != null) {
                     targetView.setTranslationY(dragOffset / 2);
-                    moved(dragOffset > 0 ? headerView : footerView, (int) (dragOffset / 2));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
@@ -369,7 +311,6 @@ public class SwipeToLoadLayout extends ViewGroup {
                     targetView.setTranslationY(0);
                 }
                 boolean release = ev.getActionMasked() == MotionEvent.ACTION_UP && dragging;
-                boolean wasDragging = dragging;
                 dragging = false;
                 float pulled = dragOffset / 2;
                 dragOffset = 0;
@@ -377,8 +318,6 @@ public class SwipeToLoadLayout extends ViewGroup {
                     setRefreshing(true);
                 } else if (release && -pulled >= triggerDistance && canPullUp()) {
                     setLoadingMore(true);
-                } else if (wasDragging) {
-                    moved(pulled > 0 ? headerView : footerView, 0);
                 }
                 return true;
             default:

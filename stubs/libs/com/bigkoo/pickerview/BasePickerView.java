@@ -116,10 +116,6 @@ public abstract class BasePickerView {
         return dialog.isShowing();
     }
 
-    public Dialog getDialog() {
-        return dialog;
-    }
-
     protected View getContentView() {
         return contentView;
     }

@@ -48,16 +48,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         }
     }
 
-    /** Moves the wheels to the given indexes. */
-    public void setSelectOptions(int option1, int option2, int option3) {
-        int[] values = {option1, option2, option3};
-        for (int i = 0; i < 3; i++) {
-            if (pickers[i] != null) {
-                pickers[i].setValue(values[i]);
-            }
-        }
-    }
-
     private static String text(Object item) {
         if (item instanceof IPickerViewData) {
             return ((IPickerViewData) item).getPickerViewText();

@@ -14,10 +14,6 @@ public class EMConversation {
         this.conversationId = conversationId;
     }
 
-    public String conversationId() {
-        return conversationId;
-    }
-
     public synchronized List<EMMessage> getAllMessages() {
         return new ArrayList<>(messages);
     }

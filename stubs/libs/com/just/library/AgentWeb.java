@@ -65,10 +65,6 @@ public class AgentWeb {
         return this;
     }
 
-    public WebView getWebView() {
-        return webView;
-    }
-
     /** Collects the options of with(..) up to createAgentWeb(). */
     public static class AgentBuilder {
         private final Activity activity;

@@ -38,10 +38,6 @@ public class MarqueeView extends ViewFlipper {
         this.onItemClickListener = listener;
     }
 
-    public List<String> getNotices() {
-        return notices;
-    }
-
     /** Shows the strings one after the other, starting from the first. */
     public void startWithList(List<String> list) {
         stopFlipping();

@@ -40,10 +40,6 @@ public class Tencent {
         return new Tencent(appId);
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     public int login(Activity activity, String scope, IUiListener listener) {
         Intent intent = new Intent(ACTION_LOGIN);
         intent.putExtra(EXTRA_APP_ID, appId);
@@ -53,10 +49,6 @@ public class Tencent {
 
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
         share(activity, params, "qzone", REQUEST_QZONE_SHARE, listener);
-    }
-
-    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        share(activity, params, "qq", REQUEST_QQ_SHARE, listener);
     }
 
     private void share(Activity activity, Bundle params, String target, int requestCode, IUiListener listener) {

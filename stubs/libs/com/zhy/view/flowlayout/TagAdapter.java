@@ -26,13 +26,6 @@ public abstract class TagAdapter<T> {
 
     public abstract View getView(FlowLayout parent, int position, T t);
 
-    /** Rebuilds the tag views of the layout showing this adapter. */
-    public void notifyDataChanged() {
-        if (attached != null) {
-            attached.rebuild();
-        }
-    }
-
     void attach(TagFlowLayout layout) {
         attached = layout;
     }

@@ -47,10 +47,6 @@ public abstract class EaseChatRow extends LinearLayout {
         return message;
     }
 
-    public int getPosition() {
-        return position;
-    }
-
     /** Inflates the row's layout into this view. */
     protected void onInflateView() {
     }

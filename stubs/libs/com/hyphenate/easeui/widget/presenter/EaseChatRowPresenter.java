@@ -40,10 +40,6 @@ public abstract class EaseChatRowPresenter {
     public void onBubbleClick(EMMessage message) {
     }
 
-    public EaseChatRow getChatRow() {
-        return chatRow;
-    }
-
     public Context getContext() {
         return context;
     }

@@ -20,10 +20,6 @@ public class LocalMedia {
         return path;
     }
 
-    public void setPath(String path) {
-        this.path = path;
-    }
-
     /** The compressed copy's path; the original path when no smaller copy was made. */
     public String getCompressPath() {
         return compressPath;
@@ -31,10 +27,6 @@ public class LocalMedia {
 
     public void setCompressPath(String compressPath) {
         this.compressPath = compressPath;
-    }
-
-    public boolean isCompressed() {
-        return compressed;
     }
 
     public void setCompressed(boolean compressed) {

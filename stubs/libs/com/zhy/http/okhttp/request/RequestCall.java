@@ -30,10 +30,6 @@ public abstract class RequestCall {
 
     protected abstract Request buildRequest();
 
-    public Call getCall() {
-        return call;
-    }
-
     public void cancel() {
         if (call != null) {
             call.cancel();

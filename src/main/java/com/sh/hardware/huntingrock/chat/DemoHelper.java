@@ -55,10 +55,6 @@ public class DemoHelper {
         prefs().edit().putString("current_user_name", name).apply();
     }
 
-    public String getCurrentUserName() {
-        return prefs().getString("current_user_name", "");
-    }
-
     /**
      * 打开聊天页进入会议
      */
@@ -84,16 +80,8 @@ public class DemoHelper {
             prefs().edit().putString("current_user_nick", nick).apply();
         }
 
-        public String getCurrentUserNick() {
-            return prefs().getString("current_user_nick", "");
-        }
-
         public void setCurrentUserAvatar(String avatar) {
             prefs().edit().putString("current_user_avatar", avatar).apply();
-        }
-
-        public String getCurrentUserAvatar() {
-            return prefs().getString("current_user_avatar", "");
         }
     }
 }

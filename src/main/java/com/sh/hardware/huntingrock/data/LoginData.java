@@ -26,7 +26,6 @@ public class LoginData {
          * QQ、微信登录："-1" 未绑定手机号，否则为用户id
          */
         private String code;
-        private String openId;
 
         public HardwareUserBean getHardwareUser() {
             return hardwareUser;
@@ -34,10 +33,6 @@ public class LoginData {
 
         public String getCode() {
             return code;
-        }
-
-        public String getOpenId() {
-            return openId;
         }
 
         public static class HardwareUserBean {

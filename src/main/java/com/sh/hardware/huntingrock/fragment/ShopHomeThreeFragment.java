@@ -416,6 +416,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
 
         // 刷新轮播图
         banner.setImages(images);
+        picturePopView.setData(images);
         // start() redraws the banner with the images just set.
         banner.start();
 

@@ -1,13 +1,11 @@
 package com.sh.hardware.huntingrock.chat.db;
 
-import android.database.sqlite.SQLiteDatabase;
-
 /**
- * 聊天本地数据库的管理：切换账号前关闭
+ * 聊天本地数据库的管理：切换账号前关闭。
+ * 替代的聊天服务把会话放在内存里，没有本地数据库要关。
  */
 public class DemoDBManager {
     private static DemoDBManager instance;
-    private SQLiteDatabase db;
 
     private DemoDBManager() {
     }
@@ -19,14 +17,6 @@ public class DemoDBManager {
         return instance;
     }
 
-    public synchronized void setDB(SQLiteDatabase db) {
-        this.db = db;
-    }
-
-    public synchronized void closeDB() {
-        if (db != null && db.isOpen()) {
-            db.close();
-        }
-        db = null;
+    public void closeDB() {
     }
 }

@@ -18,23 +18,11 @@ public class PrefUtils {
         prefs().edit().putString("user_name", name).apply();
     }
 
-    public static String getUserName() {
-        return prefs().getString("user_name", "");
-    }
-
     public static void setUserPic(String pic) {
         prefs().edit().putString("user_pic", pic).apply();
     }
 
-    public static String getUserPic() {
-        return prefs().getString("user_pic", "");
-    }
-
     public static void setUserChatId(String chatId) {
         prefs().edit().putString("user_chat_id", chatId).apply();
-    }
-
-    public static String getUserChatId() {
-        return prefs().getString("user_chat_id", "");
     }
 }

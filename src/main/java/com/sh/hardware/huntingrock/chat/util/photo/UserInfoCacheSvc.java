@@ -23,12 +23,4 @@ public class UserInfoCacheSvc {
                 .putString("avatar_" + chatId, avatar)
                 .apply();
     }
-
-    public static String getNick(String chatId) {
-        return prefs().getString("nick_" + chatId, null);
-    }
-
-    public static String getAvatar(String chatId) {
-        return prefs().getString("avatar_" + chatId, null);
-    }
 }
