@@ -39,17 +39,18 @@ final class AskBuyController {
     }
 
     private JsonObject askBuy(Req r) throws Fail {
-        JsonObject a = st.byId("askBuys", r.s("askbuyId", "AskbuyId", "askBuyId", "id"));
+        // AskBuyLeaveNoteHttp's Note spells it AskbuyId; every other caller askbuyId
+        JsonObject a = st.byId("askBuys", r.has("AskbuyId") ? r.s("AskbuyId") : r.s("askbuyId"));
         if (a == null) {
             throw new Fail("求购信息不存在");
         }
         return a;
     }
 
-    private JsonObject view(JsonObject a) {
-        JsonObject v = a.deepCopy();
-        v.addProperty("oem", State.num(a, "oem"));
-        return v;
+    /** A post as AskBuyList / OtherAskBuyList read it. */
+    private static JsonObject view(JsonObject a) {
+        return State.pick(a, "id", "name", "navigation", "periodDate", "askDescribe", "phone", "creatDate", "askNum",
+                "marque", "images", "oem");
     }
 
     private void fill(JsonObject a, Req r) throws Fail {
@@ -68,7 +69,8 @@ final class AskBuyController {
         a.addProperty("marque", r.s("marque"));
         a.addProperty("askNum", r.s("askNum"));
         a.addProperty("phone", phone);
-        a.addProperty("askDescribe", r.s("askDescribe", "askdescribe"));
+        // Publish spells it askdescribe, UpdatePublish askDescribe
+        a.addProperty("askDescribe", r.has("askdescribe") ? r.s("askdescribe") : r.s("askDescribe"));
         a.addProperty("name", r.s("name"));
         a.addProperty("images", r.s("images"));
         a.addProperty("oem", r.i("oem", 1));
@@ -88,7 +90,7 @@ final class AskBuyController {
         a.addProperty("periodDate", daysOn(days));
         a.addProperty("creatDate", State.now());
         st.table("askBuys").add(a);
-        return Backend.ok("发布成功", map("id", str(a, "id")));
+        return Backend.ok("发布成功", null);
     }
 
     /** 32: the user's own posts. */
@@ -140,8 +142,7 @@ final class AskBuyController {
             JsonObject shop = st.shop(shopId);
             if (str(a, "id").equals(str(c, "askbuyId")) && shop != null && !seen.contains(shopId)) {
                 seen.add(shopId);
-                shops.add(map("id", shopId, "shopName", str(shop, "shopName"),
-                        "logo", str(st.storefrontView(shop), "logo")));
+                shops.add(map("id", shopId, "shopName", str(shop, "shopName")));
             }
         }
         return Backend.ok(map("shop", shops));
@@ -161,8 +162,12 @@ final class AskBuyController {
                 rows.add(c);
             }
         }
+        List<JsonObject> thread = new ArrayList<>();
+        for (JsonObject c : newestFirst(rows)) {
+            thread.add(State.pick(c, "replyPerson", "content"));
+        }
         JsonObject owner = st.user(str(a, "userId"));
-        return Backend.ok(map("askBuyCommentList", newestFirst(rows), "headPortrait", str(owner, "headPortrait"),
+        return Backend.ok(map("askBuyCommentList", thread, "headPortrait", str(owner, "headPortrait"),
                 "headPortraitShop", str(st.storefrontView(shop), "logo")));
     }
 
@@ -177,16 +182,15 @@ final class AskBuyController {
         if (shop == null) {
             throw new Fail("店铺不存在");
         }
-        String role = r.s("role", "replyPerson");
+        String role = r.s("role");
         JsonObject c = new JsonObject();
-        c.addProperty("id", State.newId());
         c.addProperty("askbuyId", str(a, "id"));
         c.addProperty("shopId", str(shop, "id"));
         c.addProperty("replyPerson", role.equals("商家") ? "商家" : "普通");
         c.addProperty("content", content);
         c.addProperty("creatDate", State.now());
         st.table("askBuyComments").add(c);
-        return Backend.ok("留言成功", map("id", str(c, "id")));
+        return Backend.ok("留言成功", null);
     }
 
     /** 52: {askbuyId}: the post and its threads go. */

@@ -11,8 +11,6 @@ import com.google.gson.stream.JsonReader;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -35,8 +33,6 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import javax.imageio.ImageIO;
-
 public final class Backend {
 
     public static final String PROPERTY = "huntingrock.service";
@@ -45,7 +41,6 @@ public final class Backend {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private static HttpServer server;
-    private static ExecutorService executor;
     private static final Map<String, Handler> ROUTES = new HashMap<>();
 
     private Backend() {
@@ -86,29 +81,19 @@ public final class Backend {
 
     /** An uploaded multipart file part. */
     static final class Part {
-        String name;
         String filename;
-        String contentType;
         byte[] data;
     }
 
     /** A parsed request: JSON body, form fields and ("parameter" JSON) merged into one object. */
     static final class Req {
-        String method;
-        String path;
         final JsonObject p = new JsonObject();
         final Map<String, String> query = new LinkedHashMap<>();
         final List<Part> files = new ArrayList<>();
 
         /** String value ("" when missing or null). */
-        String s(String... keys) {
-            for (String k : keys) {
-                JsonElement e = p.get(k);
-                if (e != null && !e.isJsonNull()) {
-                    return e.isJsonPrimitive() ? e.getAsString() : e.toString();
-                }
-            }
-            return "";
+        String s(String key) {
+            return State.str(p, key);
         }
 
         int i(String key, int def) {
@@ -147,7 +132,7 @@ public final class Backend {
             HttpServer s = HttpServer.create(new InetSocketAddress(host, port), 64);
             registerRoutes();
             s.createContext("/", Backend::serve);
-            executor = Executors.newFixedThreadPool(4, r -> {
+            ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "stub-backend");
                 t.setDaemon(true);
                 return t;
@@ -159,14 +144,6 @@ public final class Backend {
             // already served (an earlier start in another class loader, or by hand): use that one
         } catch (IOException e) {
             throw new IllegalStateException("stand-in backend cannot start at " + baseUrl(), e);
-        }
-    }
-
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            executor.shutdownNow();
-            server = null;
         }
     }
 
@@ -324,21 +301,16 @@ public final class Backend {
         try {
             // the raw request target: URI would read "//homePageController/..." as an authority
             String path = ex.getRequestURI().toString();
-            if (path.matches("^[a-zA-Z][a-zA-Z0-9+.-]*://.*")) {
-                int slash = path.indexOf('/', path.indexOf("://") + 3);
-                path = slash < 0 ? "/" : path.substring(slash);
-            }
             int q = path.indexOf('?');
             path = (q < 0 ? path : path.substring(0, q)).replaceAll("/{2,}", "/");
             String base = URI.create(baseUrl()).getPath();
             if (base != null && base.length() > 1 && path.startsWith(base)) {
                 path = path.substring(base.length() - 1);
             }
-            path = URLDecoder.decode(path, "UTF-8");
             while (path.startsWith("/")) {
                 path = path.substring(1);
             }
-            Req r = parse(ex, path);
+            Req r = parse(ex);
             Handler h = ROUTES.get(path);
             if (h != null) {
                 Reply reply;
@@ -360,15 +332,7 @@ public final class Backend {
                 send(ex, text == null ? 404 : 200, "text/plain;charset=utf-8",
                         (text == null ? "no message" : text).getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("stub/approveDealer")) {
-                String shopId;
-                synchronized (State.get()) {
-                    String uid = r.query.getOrDefault("userId", "");
-                    if (uid.isEmpty()) {
-                        JsonObject u = State.get().userByPhone(r.query.getOrDefault("phone", ""));
-                        uid = u == null ? "" : u.get("id").getAsString();
-                    }
-                    shopId = State.get().approveDealer(uid);
-                }
+                String shopId = approveDealer(r.query.getOrDefault("userId", ""));
                 send(ex, shopId == null ? 404 : 200, "text/plain;charset=utf-8",
                         (shopId == null ? "no application" : shopId).getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("sns/oauth2/access_token")) {
@@ -404,10 +368,8 @@ public final class Backend {
 
     // ------------------------------------------------------------------ request parsing
 
-    private static Req parse(HttpExchange ex, String path) throws IOException {
+    private static Req parse(HttpExchange ex) throws IOException {
         Req r = new Req();
-        r.method = ex.getRequestMethod();
-        r.path = path;
         String target = ex.getRequestURI().toString();
         if (target.indexOf('?') >= 0) {
             r.query.putAll(parseForm(target.substring(target.indexOf('?') + 1)));
@@ -424,11 +386,9 @@ public final class Backend {
         } else if (text.startsWith("{")) {
             mergeJson(r.p, text); // a JSON body, whatever type the client labelled it with
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
-            for (Map.Entry<String, String> e : parseForm(new String(body, StandardCharsets.UTF_8)).entrySet()) {
+            for (Map.Entry<String, String> e : parseForm(text).entrySet()) {
                 r.p.addProperty(e.getKey(), e.getValue());
             }
-        } else if (body.length > 0) {
-            mergeJson(r.p, new String(body, StandardCharsets.UTF_8));
         }
         // conn/*Asy post a form field "parameter" holding JSON
         if (r.p.has("parameter") && r.p.get("parameter").isJsonPrimitive()) {
@@ -512,10 +472,7 @@ public final class Backend {
             for (String line : headers.split("\r\n")) {
                 String lower = line.toLowerCase();
                 if (lower.startsWith("content-disposition:")) {
-                    part.name = headerParam(line, "name");
                     part.filename = headerParam(line, "filename");
-                } else if (lower.startsWith("content-type:")) {
-                    part.contentType = line.substring(line.indexOf(':') + 1).trim();
                 }
             }
             byte[] data = new byte[Math.max(0, dataEnd - (headerEnd + 4))];
@@ -523,8 +480,6 @@ public final class Backend {
             part.data = data;
             if (part.filename != null) {
                 r.files.add(part);
-            } else if (part.name != null) {
-                r.p.addProperty(part.name, new String(data, StandardCharsets.UTF_8));
             }
             pos = next;
         }
@@ -619,22 +574,10 @@ public final class Backend {
 
     // ------------------------------------------------------------------ outside hosts and static files
 
-    /** WeChat token service stand-in: the openid is derived from the code ("wx-" + code). */
+    /** WeChat token service stand-in: the openid is derived from the code ("wx-" + code); the app reads only openid. */
     private static Map<String, Object> wxToken(Req r) {
         String code = r.s("code");
-        Map<String, Object> m = new LinkedHashMap<>();
-        if (code.isEmpty()) {
-            m.put("errcode", 40029);
-            m.put("errmsg", "invalid code");
-            return m;
-        }
-        m.put("access_token", "stub-access-" + code);
-        m.put("expires_in", 7200);
-        m.put("refresh_token", "stub-refresh-" + code);
-        m.put("openid", wxOpenId(code));
-        m.put("scope", "snsapi_userinfo");
-        m.put("unionid", "stub-union-" + code);
-        return m;
+        return code.isEmpty() ? State.map("errmsg", "invalid code") : State.map("openid", wxOpenId(code));
     }
 
     /** The openid the WeChat stand-in gives for an authorization code. */
@@ -642,18 +585,18 @@ public final class Backend {
         return "wx-" + code;
     }
 
+    /** The agreement pages, from the seed's "pages" (name -> {title, text}). */
     private static byte[] webPage(String name) {
-        String title;
-        String text;
-        if (name.equals("register.html")) {
-            title = "用户注册协议";
-            text = "欢迎使用猎石五金。注册即表示您同意遵守本平台的用户协议与隐私政策。";
-        } else if (name.equals("agreement.html")) {
-            title = "商户入驻协议";
-            text = "申请入驻的商户须提供真实有效的营业资料，并遵守平台的经营规范。";
-        } else {
+        JsonObject page;
+        synchronized (State.get()) {
+            JsonObject pages = State.get().seed.getAsJsonObject("pages");
+            page = pages == null || !pages.has(name) ? null : pages.getAsJsonObject(name);
+        }
+        if (page == null) {
             return null;
         }
+        String title = State.str(page, "title");
+        String text = State.str(page, "text");
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
                 + "<body><h1>" + title + "</h1><p>" + text + "</p></body></html>";
         return html.getBytes(StandardCharsets.UTF_8);
@@ -668,34 +611,12 @@ public final class Backend {
             return f.isFile() ? Files.readAllBytes(f.toPath()) : null;
         }
         if (path.startsWith("img/")) {
+            // seed images come with seed.json on the class path
             try (InputStream in = Backend.class.getResourceAsStream("/" + path)) {
-                if (in != null) {
-                    return readAll(in);
-                }
-            }
-            File dir = new File(System.getProperty("huntingrock.stubdir", "stubs/backend"));
-            File f = new File(dir, path);
-            if (f.isFile()) {
-                return Files.readAllBytes(f.toPath());
-            }
-            if (path.endsWith(".png") && !new File(dir, "img").isDirectory()) {
-                return placeholderPng(path); // the image files are not on this class path: draw one
+                return in == null ? null : readAll(in);
             }
         }
         return null;
-    }
-
-    private static byte[] placeholderPng(String name) throws IOException {
-        BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-        Color c = new Color(0x808080 | (name.hashCode() & 0x7f7f7f));
-        for (int x = 0; x < 8; x++) {
-            for (int y = 0; y < 8; y++) {
-                img.setRGB(x, y, c.getRGB());
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
     }
 
     private static String contentType(String path) {

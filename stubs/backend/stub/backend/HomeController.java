@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -43,45 +44,28 @@ final class HomeController {
         }
     }
 
-    /** "武汉市" matches "湖北省武汉市洪山区..." and "武汉"; a few separators are allowed. */
+    /** The city picked in the search ("武汉市") matches "湖北省武汉市洪山区..." and "武汉". */
     static boolean addressMatches(String wanted, String... places) {
-        if (wanted == null || wanted.trim().isEmpty()) {
+        String t = wanted.trim().replaceAll("[省市区县]$", "");
+        if (t.isEmpty()) {
             return true;
         }
-        for (String token : wanted.trim().split("[\\s,，/]+")) {
-            String t = token.replaceAll("[省市区县]$", "");
-            if (t.isEmpty()) {
-                continue;
-            }
-            boolean found = false;
-            for (String p : places) {
-                if (p != null && p.contains(t)) {
-                    found = true;
-                }
-            }
-            if (!found) {
-                return false;
+        for (String p : places) {
+            if (p.contains(t)) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     /** label is a subset of "1,2,3" (1 优惠, 2 VIP, 3 诚信): the storefront must carry each. */
     static boolean labelMatches(String wanted, String storefrontLabel) {
-        if (wanted == null || wanted.trim().isEmpty()) {
+        if (wanted.isEmpty()) {
             return true;
         }
-        List<String> have = new ArrayList<>();
-        for (String s : storefrontLabel.split(",")) {
-            have.add(s.trim());
-        }
+        List<String> have = Arrays.asList(storefrontLabel.split(","));
         for (String code : wanted.split(",")) {
-            String c = code.trim();
-            if (c.isEmpty()) {
-                continue;
-            }
-            String word = c.matches("[1-3]") ? LABELS[Integer.parseInt(c)] : c;
-            if (!have.contains(word) && !have.contains(c)) {
+            if (!have.contains(LABELS[Integer.parseInt(code)])) {
                 return false;
             }
         }
@@ -89,51 +73,21 @@ final class HomeController {
     }
 
     private static boolean contains(String hay, String needle) {
-        return needle == null || needle.trim().isEmpty() || (hay != null && hay.toLowerCase().contains(needle.trim().toLowerCase()));
+        return needle.trim().isEmpty() || hay.toLowerCase().contains(needle.trim().toLowerCase());
     }
 
-    private static boolean descending(String dir, boolean def) {
-        String d = dir == null ? "" : dir.trim().toLowerCase();
-        if (d.equals("asc") || d.equals("0") || d.equals("up") || d.equals("升序")) {
-            return false;
-        }
-        if (d.equals("desc") || d.equals("1") || d.equals("down") || d.equals("降序")) {
-            return true;
-        }
-        return def;
-    }
-
-    /** sortType: ""/"0"/"synthesize" default, "1"/"collect" by collections, "2"/"price" by price, "3"/"time" by date. */
-    private static String sortKind(String sortType) {
-        String s = sortType == null ? "" : sortType.trim().toLowerCase();
-        if (s.equals("1") || s.startsWith("collect") || s.equals("收藏") || s.equals("popularity")) {
-            return "collect";
-        }
-        if (s.equals("2") || s.startsWith("price") || s.equals("价格")) {
-            return "price";
-        }
-        if (s.equals("3") || s.equals("time") || s.equals("date") || s.equals("creatdate") || s.equals("new")) {
-            return "date";
-        }
-        return "default";
-    }
-
+    /** SearchTypeTabView's sortType: "1" by collections, "2" by price, else ("", "0") the default order. */
     private void sortCommodities(List<JsonObject> rows, String sortType, String dir) {
-        String kind = sortKind(sortType);
         Comparator<JsonObject> cmp;
         boolean desc;
-        switch (kind) {
-            case "collect":
+        switch (sortType) {
+            case "1":
                 cmp = Comparator.comparingInt(c -> st.collectCommodityCount(str(c, "id")));
-                desc = descending(dir, true);
+                desc = !dir.equals("asc");
                 break;
-            case "price":
+            case "2":
                 cmp = Comparator.comparingDouble(c -> dbl(str(c, "price"), 0));
-                desc = descending(dir, false);
-                break;
-            case "date":
-                cmp = Comparator.comparing(c -> str(c, "creatDate"));
-                desc = descending(dir, true);
+                desc = dir.equals("desc");
                 break;
             default:
                 cmp = Comparator.<JsonObject>comparingInt(c -> num(c, "isHot")).thenComparing(c -> str(c, "creatDate"));
@@ -143,19 +97,19 @@ final class HomeController {
     }
 
     private void sortShops(List<JsonObject> rows, String sortType, String dir) {
-        String kind = sortKind(sortType);
         Comparator<JsonObject> cmp;
-        if (kind.equals("collect")) {
+        if (sortType.equals("1")) {
             cmp = Comparator.comparingInt(s -> st.collectShopCount(str(s, "id")));
-        } else if (kind.equals("default")) {
-            cmp = Comparator.<JsonObject>comparingInt(s -> num(s, "integral")).thenComparing(s -> str(s, "creatDate"));
-        } else {
+        } else if (sortType.equals("2")) {
             cmp = Comparator.comparing(s -> str(s, "creatDate"));
+        } else {
+            cmp = Comparator.<JsonObject>comparingInt(s -> num(s, "integral")).thenComparing(s -> str(s, "creatDate"));
+            dir = "desc";
         }
-        rows.sort(descending(dir, true) || kind.equals("default") ? cmp.reversed() : cmp);
+        rows.sort(dir.equals("asc") ? cmp : cmp.reversed());
     }
 
-    /** Cuts a page out of rows; returns the page bean and the rows in it (under key "rows"). */
+    /** Cuts a page out of rows; returns the page bean {totalPages, nextPage (0 = none)} and the rows in it (key "rows"). */
     static Map<String, Object> page(List<?> rows, int currentPage, int pageSize) {
         int size = pageSize <= 0 ? 10 : pageSize;
         int cur = Math.max(1, currentPage);
@@ -163,10 +117,7 @@ final class HomeController {
         int totalPages = (total + size - 1) / size;
         int from = Math.min(total, (cur - 1) * size);
         int to = Math.min(total, from + size);
-        Map<String, Object> bean = map("currentPage", cur, "pageSize", size, "totalRows", total,
-                "totalPages", totalPages, "hasNext", cur < totalPages, "hasPrevious", cur > 1,
-                "nextPage", cur < totalPages ? cur + 1 : 0, "previousPage", cur > 1 ? cur - 1 : 0,
-                "pageStartRow", from, "pageEndRow", to, "page", true, "dir", "", "sort", "", "pageURL", "");
+        Map<String, Object> bean = map("totalPages", totalPages, "nextPage", cur < totalPages ? cur + 1 : 0);
         return map("page", bean, "rows", new ArrayList<>(rows.subList(from, to)));
     }
 
@@ -184,13 +135,12 @@ final class HomeController {
         String grain = r.s("grain");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : st.table("commodities")) {
-            JsonObject shop = st.shop(str(c, "shopId"));
-            JsonObject sf = shop == null ? new JsonObject() : st.storefrontView(shop);
+            JsonObject sf = st.storefrontView(st.shop(str(c, "shopId")));
             boolean ok = (contains(str(c, "commodityName"), name) || contains(str(c, "introduction"), name))
                     && labelMatches(label, str(sf, "label"))
                     && dbl(str(c, "price"), 0) >= minPrice && dbl(str(c, "price"), 0) <= maxPrice
                     && dbl(str(c, "leastNum"), 0) >= minLeast && dbl(str(c, "leastNum"), 0) <= maxLeast
-                    && (contains(str(sf, "brand"), brand) || contains(str(c, "brand"), brand))
+                    && contains(str(sf, "brand"), brand)
                     && addressMatches(address, str(sf, "shopAddress"), str(c, "placeAdress"))
                     && (classfy.isEmpty() || classfy.equals(str(c, "firstClassfy")))
                     && (color.isEmpty() || color.equals(str(c, "color")))
@@ -203,6 +153,34 @@ final class HomeController {
         return out;
     }
 
+    /** A page of goods views under listKey. */
+    private Reply goodsPage(Req r, String listKey) {
+        Map<String, Object> pg = page(filterCommodities(r), r.i("currentPage", 1), r.i("pageSize", 10));
+        @SuppressWarnings("unchecked")
+        List<JsonObject> rows = (List<JsonObject>) pg.get("rows");
+        return Backend.ok(map("page", pg.get("page"), listKey, commodityViews(rows)));
+    }
+
+    /** The shops sorted, then a page of shop views under listKey. */
+    private Reply shopPage(List<JsonObject> shops, Req r, String listKey) {
+        sortShops(shops, r.s("sortType"), r.s("dir"));
+        Map<String, Object> pg = page(shops, r.i("currentPage", 1), r.i("pageSize", 10));
+        List<JsonObject> views = new ArrayList<>();
+        for (Object o : (List<?>) pg.get("rows")) {
+            views.add(st.shopView((JsonObject) o));
+        }
+        return Backend.ok(map("page", pg.get("page"), listKey, views));
+    }
+
+    /** Copies of a table's rows with only the named members. */
+    private List<JsonObject> rows(String table, String... keys) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : st.table(table)) {
+            out.add(State.pick(row, keys));
+        }
+        return out;
+    }
+
     private boolean shopMatches(JsonObject shop, Req r) {
         JsonObject sf = st.storefrontView(shop);
         return labelMatches(r.s("label"), str(sf, "label"))
@@ -210,38 +188,31 @@ final class HomeController {
                 && addressMatches(r.s("shopAddress"), str(sf, "shopAddress"));
     }
 
-    private JsonObject collectingUser(Req r) throws Fail {
-        return st.requireUser(r);
-    }
-
     // ------------------------------------------------------------------ 10..15: home page
 
     /** 10: navigation, carousel, homeCommidity. */
     Reply selectHomeAll(Req r) {
-        List<JsonObject> home = new ArrayList<>();
+        List<Object> home = new ArrayList<>();
         for (JsonObject h : st.table("homeCommidity")) {
             JsonObject c = st.commodity(str(h, "commodityId"));
             if (c == null) {
                 continue;
             }
-            JsonObject v = h.deepCopy();
-            v.addProperty("isForbidden", 0);
-            v.addProperty("collectCommodities", st.collectCommodityCount(str(c, "id")));
-            v.add("commodity", st.commodityView(c));
-            home.add(v);
+            home.add(map("creatDate", str(h, "creatDate"), "commodity", st.commodityView(c)));
         }
-        return Backend.ok(map("navigation", st.table("navigation"), "carousel", st.table("carousel"),
-                "homeCommidity", home));
+        return Backend.ok(map("navigation", rows("navigation", "id", "name", "photo"),
+                "carousel", rows("carousel", "id", "photo", "carouselActivity"), "homeCommidity", home));
     }
 
     /** 11: result.scrollActivityList[].activityTitle. */
     Reply scrollActivity(Req r) {
-        return Backend.ok(map("scrollActivityList", st.table("scrollActivity")));
+        return Backend.ok(map("scrollActivityList", rows("scrollActivity", "activityTitle")));
     }
 
     /** 12: result.forYouSelectList[]. */
     Reply forYouSelect(Req r) {
-        return Backend.ok(map("forYouSelectList", st.table("forYouSelect")));
+        return Backend.ok(map("forYouSelectList", rows("forYouSelect", "activityType", "shopId", "commodityId",
+                "activityPoster", "activityTitle", "activityDetails")));
     }
 
     /** 13: newest goods first. */
@@ -265,38 +236,32 @@ final class HomeController {
 
     /** 14: result.rimList[]{city, commodity}. */
     Reply selectRimArea(Req r) {
-        List<JsonObject> out = new ArrayList<>();
+        List<Object> out = new ArrayList<>();
         for (JsonObject row : st.table("rimArea")) {
             JsonObject c = st.commodity(str(row, "commodityId"));
             if (c == null) {
                 continue;
             }
-            JsonObject v = row.deepCopy();
-            v.addProperty("shopId", str(c, "shopId"));
-            v.add("commodity", st.commodityView(c));
-            out.add(v);
+            out.add(map("city", str(row, "city"), "commodity", st.commodityView(c)));
         }
         return Backend.ok(map("rimList", out));
     }
 
     /** 15: hot words of both tabs. */
     Reply allSearch(Req r) {
-        return Backend.ok(map("allSearch", st.table("allSearch")));
+        return Backend.ok(map("allSearch", rows("allSearch", "type", "antistop")));
     }
 
     // ------------------------------------------------------------------ 16..23: searches and lists
 
     /** 16: filtered, sorted, paged goods. */
     Reply searchCommodity(Req r) {
-        Map<String, Object> pg = page(filterCommodities(r), r.i("currentPage", 1), r.i("pageSize", 10));
-        @SuppressWarnings("unchecked")
-        List<JsonObject> rows = (List<JsonObject>) pg.get("rows");
-        return Backend.ok(map("page", pg.get("page"), "commodityList", commodityViews(rows)));
+        return goodsPage(r, "commodityList");
     }
 
     /** 17: shops that sell an uncommon model matching UncommonModelName. */
     Reply searchUncommonModel(Req r) {
-        String name = r.s("UncommonModelName", "uncommonModelName");
+        String name = r.s("UncommonModelName");
         List<JsonObject> shops = new ArrayList<>();
         for (JsonObject shop : st.table("shops")) {
             boolean sells = false;
@@ -310,13 +275,7 @@ final class HomeController {
                 shops.add(shop);
             }
         }
-        sortShops(shops, r.s("sortType"), r.s("dir"));
-        Map<String, Object> pg = page(shops, r.i("currentPage", 1), r.i("pageSize", 10));
-        List<JsonObject> views = new ArrayList<>();
-        for (Object o : (List<?>) pg.get("rows")) {
-            views.add(st.shopView((JsonObject) o));
-        }
-        return Backend.ok(map("page", pg.get("page"), "uncommonModelShop", views));
+        return shopPage(shops, r, "uncommonModelShop");
     }
 
     /** 18: shops by name (or main product). */
@@ -348,7 +307,7 @@ final class HomeController {
 
     /** 20: {navigationId} -> result.navigationAntistop. */
     Reply selectNavigationAntistop(Req r) throws Fail {
-        JsonObject nav = st.byId("navigation", r.s("navigationId", "id"));
+        JsonObject nav = st.byId("navigation", r.s("navigationId"));
         if (nav == null) {
             throw new Fail("该分类不存在");
         }
@@ -366,24 +325,22 @@ final class HomeController {
 
     /** 22: paged quality-testing bodies; page.nextPage 0 = no more. */
     Reply selectAllQualityTest(Req r) {
-        Map<String, Object> pg = page(st.table("qualityTests"), r.i("currentPage", 1), r.i("pageSize", 10));
+        Map<String, Object> pg = page(rows("qualityTests", "headPortrait", "name", "intro", "phone"),
+                r.i("currentPage", 1), r.i("pageSize", 10));
         return Backend.ok(map("page", pg.get("page"), "list", pg.get("rows")));
     }
 
     /** 23: {carouselId} -> the shops of a platform activity. */
     Reply carouselActivityDetails(Req r) throws Fail {
-        JsonObject car = st.byId("carousel", r.s("carouselId", "id"));
+        JsonObject car = st.byId("carousel", r.s("carouselId"));
         if (car == null) {
             throw new Fail("该活动不存在");
         }
         List<JsonObject> shops = new ArrayList<>();
-        JsonElement ids = car.get("shopIds");
-        if (ids != null && ids.isJsonArray()) {
-            for (JsonElement id : ids.getAsJsonArray()) {
-                JsonObject shop = st.shop(id.getAsString());
-                if (shop != null) {
-                    shops.add(st.shopView(shop));
-                }
+        for (JsonElement id : State.array(car, "shopIds")) {
+            JsonObject shop = st.shop(id.getAsString());
+            if (shop != null) {
+                shops.add(st.shopView(shop));
             }
         }
         return Backend.ok(map("shopResList", shops));
@@ -393,7 +350,7 @@ final class HomeController {
 
     /** 24: {userId, shopId}. */
     Reply collectShop(Req r) throws Fail {
-        JsonObject u = collectingUser(r);
+        JsonObject u = st.requireUser(r);
         JsonObject shop = st.shop(r.s("shopId"));
         if (shop == null) {
             throw new Fail("店铺不存在");
@@ -401,41 +358,42 @@ final class HomeController {
         if (!State.addTo(u, "shopCollection", str(shop, "id"))) {
             throw new Fail("已收藏该店铺");
         }
-        return Backend.ok("收藏成功", map("collectShop", st.collectShopCount(str(shop, "id"))));
+        return Backend.ok("收藏成功", null);
     }
 
     Reply uncollectShop(Req r) throws Fail {
-        JsonObject u = collectingUser(r);
+        JsonObject u = st.requireUser(r);
         String shopId = r.s("shopId");
         if (!State.removeFrom(u, "shopCollection", shopId)) {
             throw new Fail("尚未收藏该店铺");
         }
-        return Backend.ok("已取消收藏", map("collectShop", st.collectShopCount(shopId)));
+        return Backend.ok("已取消收藏", null);
     }
 
     /** 25: {userId, commodityId}. */
     Reply collectCommodity(Req r) throws Fail {
-        JsonObject u = collectingUser(r);
-        JsonObject c = st.commodity(r.s("commodityId", "goodsId", "id"));
+        JsonObject u = st.requireUser(r);
+        JsonObject c = st.commodity(r.s("commodityId"));
         if (c == null) {
             throw new Fail("商品不存在");
         }
         if (!State.addTo(u, "commodityCollection", str(c, "id"))) {
             throw new Fail("已收藏该商品");
         }
-        return Backend.ok("收藏成功", map("collectCommodities", st.collectCommodityCount(str(c, "id"))));
+        return Backend.ok("收藏成功", null);
     }
 
     Reply uncollectCommodity(Req r) throws Fail {
-        JsonObject u = collectingUser(r);
-        String id = r.s("commodityId", "goodsId", "id");
+        JsonObject u = st.requireUser(r);
+        String id = r.s("commodityId");
         if (!State.removeFrom(u, "commodityCollection", id)) {
             throw new Fail("尚未收藏该商品");
         }
-        return Backend.ok("已取消收藏", map("collectCommodities", st.collectCommodityCount(id)));
+        return Backend.ok("已取消收藏", null);
     }
 
-    private static void recordHistory(JsonObject u, String listName, String key, String id, String dateField) {
+    /** Moves {key: id, creatDate: now} to the end of the user's history list. */
+    private static void recordHistory(JsonObject u, String listName, String key, String id) {
         JsonArray hist = State.array(u, listName);
         for (int i = hist.size() - 1; i >= 0; i--) {
             if (id.equals(str(hist.get(i).getAsJsonObject(), key))) {
@@ -443,61 +401,49 @@ final class HomeController {
             }
         }
         JsonObject row = new JsonObject();
-        row.addProperty("id", State.newId());
         row.addProperty(key, id);
-        row.addProperty("userId", str(u, "id"));
-        row.addProperty(dateField, State.now());
+        row.addProperty("creatDate", State.now());
         hist.add(row);
+    }
+
+    /** The non-empty slideshow1..3 of goods or a storefront. */
+    private static List<String> slides(JsonObject o) {
+        List<String> slides = new ArrayList<>();
+        for (String k : new String[]{"slideshow1", "slideshow2", "slideshow3"}) {
+            if (!str(o, k).isEmpty()) {
+                slides.add(str(o, k));
+            }
+        }
+        return slides;
     }
 
     /** 26: {userId, commodityId} -> GoodsDetails; records goods history. */
     Reply commodityDetails(Req r) throws Fail {
-        JsonObject c = st.commodity(r.s("commodityId", "goodsId", "id"));
+        JsonObject c = st.commodity(r.s("commodityId"));
         if (c == null) {
             throw new Fail("商品不存在或已下架");
         }
         JsonObject u = st.user(r.s("userId"));
         JsonObject shop = st.shop(str(c, "shopId"));
-        JsonObject owner = shop == null ? null : st.user(str(shop, "userId"));
         if (u != null) {
-            recordHistory(u, "commodityHistory", "commodityId", str(c, "id"), "createDate");
+            recordHistory(u, "commodityHistory", "commodityId", str(c, "id"));
         }
-        List<String> slides = new ArrayList<>();
-        for (String k : new String[]{"slideshow1", "slideshow2", "slideshow3"}) {
-            if (!str(c, k).isEmpty()) {
-                slides.add(str(c, k));
-            }
-        }
-        JsonObject view = st.commodityView(c);
-        view.addProperty("iMId", str(owner, "phone"));
-        return Backend.ok(map("commodity", view,
+        return Backend.ok(map("commodity", st.commodityView(c),
                 "isCollect", u != null && State.hasIn(u, "commodityCollection", str(c, "id")) ? "已收藏" : "未收藏",
-                "isShopCollect", u != null && shop != null && State.hasIn(u, "shopCollection", str(shop, "id")) ? "已收藏" : "未收藏",
-                "iMId", str(owner, "phone"), "slideshowList", slides,
-                "insertBrowsingHistory", u != null ? "success" : ""));
+                "isShopCollect", u != null && State.hasIn(u, "shopCollection", str(shop, "id")) ? "已收藏" : "未收藏",
+                "iMId", str(st.user(str(shop, "userId")), "phone"), "slideshowList", slides(c)));
     }
 
     /** 27: {userId, shopId} -> ShopDetails; records shop history. */
     Reply shopDetails(Req r) throws Fail {
-        JsonObject shop = st.shop(r.s("shopId", "id"));
+        JsonObject shop = st.shop(r.s("shopId"));
         if (shop == null) {
             throw new Fail("店铺不存在");
         }
         String shopId = str(shop, "id");
         JsonObject u = st.user(r.s("userId"));
         if (u != null) {
-            recordHistory(u, "shopHistory", "shopId", shopId, "creatDate");
-        }
-        JsonObject view = st.shopView(shop);
-        JsonObject sf = view.getAsJsonObject("storefront");
-        List<String> slides = new ArrayList<>();
-        for (String k : new String[]{"slideshow1", "slideshow2", "slideshow3"}) {
-            if (!str(sf, k).isEmpty()) {
-                slides.add(str(sf, k));
-            }
-        }
-        if (!view.has("dealer")) {
-            view.add("dealer", st.dealerView(new JsonObject()));
+            recordHistory(u, "shopHistory", "shopId", shopId);
         }
         List<JsonObject> goods = new ArrayList<>();
         for (JsonObject c : st.table("commodities")) {
@@ -512,9 +458,9 @@ final class HomeController {
             v.remove("shop"); // ShopDetails declares shop as a plain Object: keep the reply small
             goodsViews.add(v);
         }
-        return Backend.ok(map("shopDetails", view, "slideshowList", slides,
+        return Backend.ok(map("shopDetails", st.shopView(shop), "slideshowList", slides(st.storefrontView(shop)),
                 "isCollect", u != null && State.hasIn(u, "shopCollection", shopId) ? "已收藏" : "未收藏",
-                "commodityList", goodsViews, "insertBrowsingHistory", u != null ? "success" : ""));
+                "commodityList", goodsViews));
     }
 
     /** 28: {userId, shopId, integralConversion}: user points -> the shop's integral, out of its receiveCredit pool. */
@@ -538,8 +484,7 @@ final class HomeController {
         shop.addProperty("receiveCredit", num(shop, "receiveCredit") - amount);
         shop.addProperty("integral", num(shop, "integral") + amount);
         MyController.logIntegral(u, -amount, "兑换到店铺：" + str(shop, "shopName"));
-        return Backend.ok("兑换成功", map("integral", num(u, "integral"),
-                "shopIntegral", num(shop, "integral"), "receiveCredit", num(shop, "receiveCredit")));
+        return Backend.ok("兑换成功", null);
     }
 
     // ------------------------------------------------------------------ 29..30: chooseCommodityController
@@ -552,7 +497,7 @@ final class HomeController {
             if (shop == null) {
                 continue;
             }
-            JsonObject v = row.deepCopy();
+            JsonObject v = State.pick(row, "shopId", "activityPoster", "activityTitel");
             v.add("shop", st.shopView(shop));
             out.add(v);
         }

@@ -21,8 +21,9 @@ final class LoginController {
         return phone != null && phone.matches("1\\d{10}");
     }
 
-    private Map<String, Object> userResult(JsonObject u) {
-        return map("hardwareUser", st.userView(u), "userId", str(u, "id"));
+    /** result.hardwareUser.id: all the app reads of a signed-in user. */
+    private static Map<String, Object> userResult(JsonObject u) {
+        return map("hardwareUser", map("id", str(u, "id")));
     }
 
     private static void checkNotBlocked(JsonObject u) throws Fail {
@@ -34,7 +35,7 @@ final class LoginController {
     /** 1: {phone, password} -> result.hardwareUser.id. */
     Reply login(Req r) throws Fail {
         String phone = r.s("phone").trim();
-        String pwd = r.s("password", "pwd");
+        String pwd = r.s("password");
         if (phone.isEmpty() || pwd.isEmpty()) {
             throw new Fail("请输入手机号和密码");
         }
@@ -50,7 +51,7 @@ final class LoginController {
     }
 
     private Reply openIdLogin(Req r) throws Fail {
-        String openId = r.s("openId", "openid", "OpenId", "Open_Id");
+        String openId = r.s("openId");
         if (openId.isEmpty()) {
             throw new Fail("授权信息缺失");
         }
@@ -58,12 +59,7 @@ final class LoginController {
         if (u != null) {
             checkNotBlocked(u);
         }
-        Map<String, Object> res = map("code", u == null ? "-1" : str(u, "id"), "openId", openId,
-                "userId", u == null ? "" : str(u, "id"));
-        if (u != null) {
-            res.put("hardwareUser", st.userView(u));
-        }
-        return Backend.ok(u == null ? "该账号未绑定手机号" : "登录成功", res);
+        return Backend.ok(u == null ? "该账号未绑定手机号" : "登录成功", map("code", u == null ? "-1" : str(u, "id")));
     }
 
     /** 2: {openId} -> result.code ("-1" = not bound, else uid). */
@@ -78,14 +74,14 @@ final class LoginController {
 
     private Reply bind(Req r) throws Fail {
         String phone = r.s("phone").trim();
-        String openId = r.s("openId", "openid", "OpenId", "Open_Id");
+        String openId = r.s("openId");
         if (!isPhone(phone)) {
             throw new Fail("请输入正确的手机号");
         }
         if (openId.isEmpty()) {
             throw new Fail("授权信息缺失");
         }
-        st.checkCode(phone, r.s("code", "SmsCode", "smsCode"));
+        st.checkCode(phone, r.s("code"));
         JsonObject owner = st.userByOpenId(openId);
         JsonObject u = st.userByPhone(phone);
         if (owner != null && owner != u) {
@@ -99,7 +95,6 @@ final class LoginController {
         State.addTo(u, "openIds", openId);
         Map<String, Object> res = userResult(u);
         res.put("isBind", existed ? "1" : "0");
-        res.put("bindStatus", existed ? "alreadyBind" : "noBind");
         return Backend.ok(existed ? "绑定成功" : "绑定成功，请设置密码", res);
     }
 
@@ -136,7 +131,7 @@ final class LoginController {
         if (st.userByPhone(phone) != null) {
             throw new Fail("该手机号已注册");
         }
-        st.checkCode(phone, r.s("SmsCode", "smsCode", "code"));
+        st.checkCode(phone, r.s("SmsCode"));
         JsonObject u = st.newUser(phone);
         u.addProperty("password", pwd);
         return Backend.ok("注册成功", userResult(u));
@@ -145,15 +140,7 @@ final class LoginController {
     /** 6: CompleteInfoData {userId, nickname, sex, birthday, headPortrait, industry}: merged into the profile. */
     Reply completeInformation(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
-        for (String k : new String[]{"nickname", "birthday", "headPortrait", "industry", "signature"}) {
-            if (r.has(k)) {
-                u.addProperty(k, r.s(k));
-            }
-        }
-        if (r.has("sex")) {
-            String sex = r.s("sex");
-            u.addProperty("sex", sex.equals("男") || sex.startsWith("1") ? 1 : 0);
-        }
+        State.fillProfile(u, r);
         return Backend.ok("信息已保存", userResult(u));
     }
 
@@ -168,7 +155,7 @@ final class LoginController {
         if (pwd.length() < 6) {
             throw new Fail("密码不能少于6位");
         }
-        st.checkCode(phone, r.s("SmsCode", "smsCode", "code"));
+        st.checkCode(phone, r.s("SmsCode"));
         u.addProperty("password", pwd);
         return Backend.ok("密码修改成功", null);
     }
@@ -176,7 +163,7 @@ final class LoginController {
     /** 8: SetPwd {userId, password}. */
     Reply bindPassword(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
-        String pwd = r.s("password", "pwd");
+        String pwd = r.s("password");
         if (pwd.length() < 6) {
             throw new Fail("密码不能少于6位");
         }

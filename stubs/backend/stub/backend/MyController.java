@@ -26,14 +26,8 @@ final class MyController {
 
     private final State st = State.get();
 
-    /** The JoinInfoData fields kept for a dealer (shopPhoto as a list, shopTemplate as a String). */
-    private static final String[] DEALER_FIELDS = {"dealerName", "logo", "mainProduct", "businessAddress", "runDate",
-            "businessName", "businessNum", "companyNature", "businessDomicile", "legalPerson", "registeredCapital",
-            "businessScope", "businessLicense", "periodDate", "businessPeriod"};
-
     static void logIntegral(JsonObject u, int amount, String title) {
         JsonObject row = new JsonObject();
-        row.addProperty("id", State.newId());
         row.addProperty("integral", amount);
         row.addProperty("title", title);
         row.addProperty("creatDate", State.now());
@@ -57,52 +51,33 @@ final class MyController {
         Map<String, Object> res = map("hardwareUser", st.userView(u), "dealerStatus", status);
         JsonObject shop = st.shopOfUser(str(u, "id"));
         if (shop != null && status.equals("已入驻")) {
-            res.put("shop", map("id", str(shop, "id"), "shopName", str(shop, "shopName")));
+            res.put("shop", map("id", str(shop, "id")));
         }
         return Backend.ok(res);
     }
 
     /** 39: {userId, headPortrait, nickname, sex "1"/"0", birthday, industry}. */
     Reply updateUserInfo(Req r) throws Fail {
-        JsonObject u = st.requireUser(r);
-        String head = r.s("headPortrait", "img", "head");
-        if (!head.isEmpty()) {
-            u.addProperty("headPortrait", head);
-        }
-        if (r.has("nickname")) {
-            if (r.s("nickname").trim().isEmpty()) {
-                throw new Fail("昵称不能为空");
-            }
-            u.addProperty("nickname", r.s("nickname").trim());
-        }
-        if (r.has("sex")) {
-            String sex = r.s("sex");
-            u.addProperty("sex", sex.equals("男") || sex.startsWith("1") ? 1 : 0);
-        }
-        for (String k : new String[]{"birthday", "industry"}) {
-            if (r.has(k)) {
-                u.addProperty(k, r.s(k));
-            }
-        }
-        return Backend.ok("修改成功", st.userView(u));
+        State.fillProfile(st.requireUser(r), r);
+        return Backend.ok("修改成功", null);
     }
 
     /** 40: {userId, signature}. */
     Reply updateUserSignature(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
-        String text = r.s("signature", "remark", "text", "content", "sign");
+        String text = r.s("signature");
         if (text.length() > 60) {
             throw new Fail("个性签名不能超过60个字");
         }
         u.addProperty("signature", text);
-        return Backend.ok("修改成功", map("signature", text));
+        return Backend.ok("修改成功", null);
     }
 
     /** 41: {userId, details, region}: one address per user. */
     Reply insertAddress(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
-        String details = r.s("details", "address");
-        String region = r.s("region", "city");
+        String details = r.s("details");
+        String region = r.s("region");
         if (details.trim().isEmpty() || region.trim().isEmpty()) {
             throw new Fail("请填写完整的收货地址");
         }
@@ -131,36 +106,18 @@ final class MyController {
         if (r.s("dealerName").trim().isEmpty()) {
             throw new Fail("请输入商户名称");
         }
-        for (String k : DEALER_FIELDS) {
+        for (String k : State.DEALER_FIELDS) {
             if (r.has(k) || !d.has(k)) {
                 d.addProperty(k, r.s(k));
             }
         }
-        if (r.has("shopTemplate") || !d.has("shopTemplate")) {
-            String t = r.s("shopTemplate");
-            d.addProperty("shopTemplate", t.matches("[123](\\.0)?") ? t.substring(0, 1) : "1");
-        }
-        if (r.has("isBusiness") || !d.has("isBusiness")) {
-            d.addProperty("isBusiness", r.i("isBusiness", 0));
-        }
+        // JoinInfoData's ints: always sent
+        String t = r.s("shopTemplate");
+        d.addProperty("shopTemplate", t.matches("[123]") ? t : "1");
+        d.addProperty("isBusiness", r.i("isBusiness", 0));
         if (r.has("shopPhoto") || !d.has("shopPhoto")) {
-            JsonArray photos = new JsonArray();
-            JsonElement e = r.p.get("shopPhoto");
-            if (e != null && e.isJsonArray()) {
-                for (JsonElement p : e.getAsJsonArray()) {
-                    photos.add(p.getAsString());
-                }
-            } else if (e != null && e.isJsonPrimitive() && !e.getAsString().isEmpty()) {
-                for (String p : e.getAsString().split(",")) {
-                    photos.add(p.trim());
-                }
-            }
-            d.add("shopPhoto", photos);
+            d.add("shopPhoto", r.has("shopPhoto") ? r.p.getAsJsonArray("shopPhoto") : new JsonArray());
         }
-    }
-
-    private static boolean autoApprove() {
-        return Boolean.getBoolean("huntingrock.autoApproveDealer");
     }
 
     /** 44: JoinInfoData: the application goes to review (approve with stub/approveDealer?userId=). */
@@ -179,10 +136,7 @@ final class MyController {
         d.addProperty("type", "商户");
         st.table("dealers").add(d);
         u.addProperty("dealerId", str(d, "id"));
-        if (autoApprove()) {
-            st.approveDealer(str(u, "id"));
-        }
-        return Backend.ok("提交成功，请等待审核", map("id", str(d, "id")));
+        return Backend.ok("提交成功，请等待审核", null);
     }
 
     /** 44: JoinInfoData: an approved dealer stays approved (its shop follows); others go back to review. */
@@ -194,13 +148,13 @@ final class MyController {
         }
         fillDealer(d, r);
         d.addProperty("applyDate", State.now());
-        if (num(d, "approvalStatus") == 1 || autoApprove()) {
+        if (num(d, "approvalStatus") == 1) {
             st.approveDealer(str(u, "id"));
         } else {
             d.addProperty("approvalStatus", 0);
             d.addProperty("approvalOpinion", "");
         }
-        return Backend.ok("修改成功", map("id", str(d, "id")));
+        return Backend.ok("修改成功", null);
     }
 
     /** 45: result.dealer (JoinInfoData fields, shopTemplate String), result.shopPhotoList. */
@@ -210,8 +164,7 @@ final class MyController {
         if (d == null) {
             throw new Fail("您还未申请入驻");
         }
-        return Backend.ok(map("dealer", st.dealerView(d), "shopPhotoList", State.array(d, "shopPhoto"),
-                "dealerStatus", st.dealerStatus(str(u, "id"))));
+        return Backend.ok(map("dealer", st.dealerView(d), "shopPhotoList", State.array(d, "shopPhoto")));
     }
 
     // ------------------------------------------------------------------ 46..49: history and collections
@@ -223,24 +176,20 @@ final class MyController {
         for (JsonObject h : reversed(State.array(u, "shopHistory"))) {
             JsonObject shop = st.shop(str(h, "shopId"));
             if (shop != null) {
-                JsonObject v = h.deepCopy();
-                v.add("shop", st.shopView(shop));
-                out.add(v);
+                out.add(map("creatDate", str(h, "creatDate"), "shop", st.shopView(shop)));
             }
         }
         return Backend.ok(map("shopList", out));
     }
 
-    /** 47: result.commodityList[]{id, commodityId, createDate, userId, commodity}. */
+    /** 47: result.commodityList[]{commodity}. */
     Reply selectHistoryCommodity(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         List<Object> out = new ArrayList<>();
         for (JsonObject h : reversed(State.array(u, "commodityHistory"))) {
             JsonObject c = st.commodity(str(h, "commodityId"));
             if (c != null) {
-                JsonObject v = h.deepCopy();
-                v.add("commodity", st.commodityView(c));
-                out.add(v);
+                out.add(map("commodity", st.commodityView(c)));
             }
         }
         return Backend.ok(map("commodityList", out));
@@ -288,7 +237,7 @@ final class MyController {
         int points = Arrays.asList(5, 15, 25, 30).contains(day) ? 5 : 1;
         u.addProperty("integral", num(u, "integral") + points);
         logIntegral(u, points, "签到");
-        return Backend.ok("签到成功，积分+" + points, map("integral", num(u, "integral"), "points", points));
+        return Backend.ok("签到成功，积分+" + points, null);
     }
 
     /** 51: result.signInList[]{nowDay} of this month, signCount, integral. */
@@ -299,16 +248,16 @@ final class MyController {
         for (JsonElement e : State.array(u, "signIns")) {
             String d = e.getAsString();
             if (d.startsWith(month)) {
-                days.add(map("nowDay", String.valueOf(Integer.parseInt(d.substring(8))), "signDate", d));
+                days.add(map("nowDay", String.valueOf(Integer.parseInt(d.substring(8)))));
             }
         }
         return Backend.ok(map("signInList", days, "signCount", days.size(), "integral", num(u, "integral")));
     }
 
-    /** 55: result.integralList[]{id, integral (+/-), title, creatDate} latest first, result.integral. */
+    /** 55: result.integralList[]{integral (+/-), title, creatDate} latest first. */
     Reply integralDetail(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
-        return Backend.ok(map("integralList", reversed(State.array(u, "integralLog")), "integral", num(u, "integral")));
+        return Backend.ok(map("integralList", reversed(State.array(u, "integralLog"))));
     }
 
     // ------------------------------------------------------------------ 53..54: about us, feedback
@@ -336,7 +285,7 @@ final class MyController {
         f.addProperty("content", content);
         f.addProperty("creatDate", State.now());
         st.table("feedback").add(f);
-        return Backend.ok("感谢您的反馈", map("id", str(f, "id")));
+        return Backend.ok("感谢您的反馈", null);
     }
 
     // ------------------------------------------------------------------ 56..57: attentionController
@@ -368,6 +317,10 @@ final class MyController {
     Reply selectAllJournalism(Req r) {
         List<JsonObject> rows = new ArrayList<>(st.table("journalism"));
         rows.sort(Comparator.comparing((JsonObject j) -> str(j, "creatDate")).reversed());
-        return Backend.ok(map("journalismList", rows));
+        List<Object> out = new ArrayList<>();
+        for (JsonObject j : rows) {
+            out.add(State.pick(j, "id", "titel"));
+        }
+        return Backend.ok(map("journalismList", out));
     }
 }

@@ -5,8 +5,6 @@ package com.baidu.location;
 public class BDLocation {
 
     private String city;
-    private double latitude;
-    private double longitude;
 
     public BDLocation() {
     }
@@ -17,21 +15,5 @@ public class BDLocation {
 
     public void setCity(String city) {
         this.city = city;
-    }
-
-    public double getLatitude() {
-        return latitude;
-    }
-
-    public void setLatitude(double latitude) {
-        this.latitude = latitude;
-    }
-
-    public double getLongitude() {
-        return longitude;
-    }
-
-    public void setLongitude(double longitude) {
-        this.longitude = longitude;
     }
 }

@@ -112,10 +112,6 @@ public abstract class BasePickerView {
         dialog.dismiss();
     }
 
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
     protected View getContentView() {
         return contentView;
     }

@@ -77,14 +77,6 @@ public class CommonTabLayout extends LinearLayout {
         updateTabs();
     }
 
-    public int getTabCount() {
-        return tabEntities.size();
-    }
-
-    public TextView getTitleView(int position) {
-        return (TextView) getChildAt(position);
-    }
-
     private void updateTabs() {
         for (int i = 0; i < getChildCount(); i++) {
             TextView tab = (TextView) getChildAt(i);

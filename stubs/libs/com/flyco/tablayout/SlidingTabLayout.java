@@ -16,7 +16,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private final LinearLayout tabsContainer;
     private ViewPager viewPager;
-    private int currentTab;
 
     private final ViewPager.SimpleOnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
@@ -76,21 +75,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     private void select(int position) {
-        currentTab = position;
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
             TabViews.mark((TextView) tabsContainer.getChildAt(i), i == position);
         }
-    }
-
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
-    public int getTabCount() {
-        return tabsContainer.getChildCount();
-    }
-
-    public TextView getTitleView(int position) {
-        return (TextView) tabsContainer.getChildAt(position);
     }
 }

@@ -7,11 +7,9 @@ import java.util.List;
 
 public class EMConversation {
 
-    private final String conversationId;
     private final List<EMMessage> messages = new ArrayList<>();
 
     EMConversation(String conversationId) {
-        this.conversationId = conversationId;
     }
 
     public synchronized List<EMMessage> getAllMessages() {

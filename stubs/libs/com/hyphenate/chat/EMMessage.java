@@ -36,10 +36,6 @@ public class EMMessage {
         return body;
     }
 
-    public void setAttribute(String name, String value) {
-        attributes.put(name, value);
-    }
-
     /** The attribute's value, or defaultValue when the message has none. */
     public String getStringAttribute(String name, String defaultValue) {
         String value = attributes.get(name);

@@ -9,7 +9,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.util.Log;
 
 import com.luck.picture.lib.config.PictureConfig;
@@ -18,21 +17,12 @@ public class PictureSelectionModel {
 
     private final PictureSelector selector;
     private final boolean camera;
-    private final int mimeType;
     int selectionMode = PictureConfig.MULTIPLE;
     int maxSelectNum = 9;
-    int imageSpanCount = 4;
-    boolean previewImage = true;
-    boolean isCamera = true;
-    boolean enableCrop;
     boolean compress;
-    boolean isGif;
-    boolean openClickSound;
-    boolean previewEggs;
 
     PictureSelectionModel(PictureSelector selector, int mimeType, boolean camera) {
         this.selector = selector;
-        this.mimeType = mimeType;
         this.camera = camera;
     }
 
@@ -47,22 +37,18 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel imageSpanCount(int count) {
-        imageSpanCount = count;
         return this;
     }
 
     public PictureSelectionModel previewImage(boolean enable) {
-        previewImage = enable;
         return this;
     }
 
     public PictureSelectionModel isCamera(boolean enable) {
-        isCamera = enable;
         return this;
     }
 
     public PictureSelectionModel enableCrop(boolean enable) {
-        enableCrop = enable;
         return this;
     }
 
@@ -72,17 +58,14 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel isGif(boolean enable) {
-        isGif = enable;
         return this;
     }
 
     public PictureSelectionModel openClickSound(boolean enable) {
-        openClickSound = enable;
         return this;
     }
 
     public PictureSelectionModel previewEggs(boolean enable) {
-        previewEggs = enable;
         return this;
     }
 
@@ -111,12 +94,7 @@ public class PictureSelectionModel {
         }
         PictureSelector.lastRequest = this;
         try {
-            Fragment fragment = selector.getFragment();
-            if (fragment != null) {
-                fragment.startActivityForResult(intent, requestCode);
-            } else {
-                activity.startActivityForResult(intent, requestCode);
-            }
+            activity.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
             Log.w("PictureSelector", "no app can handle " + intent.getAction(), e);
         }

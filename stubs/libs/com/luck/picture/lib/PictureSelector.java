@@ -1,5 +1,5 @@
 // Stand-in for com.luck.picture.lib.PictureSelector, written for this app's callers:
-// create(Activity|Fragment).openGallery/openCamera(..)...forResult(code) asks the device's own
+// create(Activity).openGallery/openCamera(..)...forResult(code) asks the device's own
 // gallery or camera, and obtainMultipleResult(Intent) turns what comes back (data.getData(),
 // ClipData, a "path"/"paths" extra, a camera thumbnail or the camera's output) into local files.
 package com.luck.picture.lib;
@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.util.Log;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -36,20 +35,14 @@ public final class PictureSelector {
     private static Context appContext;
 
     private final WeakReference<Activity> activity;
-    private final WeakReference<Fragment> fragment;
 
-    private PictureSelector(Activity activity, Fragment fragment) {
+    private PictureSelector(Activity activity) {
         this.activity = new WeakReference<>(activity);
-        this.fragment = new WeakReference<>(fragment);
         appContext = activity.getApplicationContext();
     }
 
     public static PictureSelector create(Activity activity) {
-        return new PictureSelector(activity, null);
-    }
-
-    public static PictureSelector create(Fragment fragment) {
-        return new PictureSelector(fragment.getActivity(), fragment);
+        return new PictureSelector(activity);
     }
 
     public PictureSelectionModel openGallery(int mimeType) {
@@ -62,10 +55,6 @@ public final class PictureSelector {
 
     Activity getActivity() {
         return activity.get();
-    }
-
-    Fragment getFragment() {
-        return fragment.get();
     }
 
     /** The pictures returned to onActivityResult, each as a local file path. */
@@ -112,7 +101,6 @@ public final class PictureSelector {
                 String small = compressCopy(p);
                 if (small != null) {
                     media.setCompressPath(small);
-                    media.setCompressed(true);
                 }
             }
             result.add(media);

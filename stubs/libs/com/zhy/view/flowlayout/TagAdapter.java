@@ -10,7 +10,6 @@ import java.util.List;
 public abstract class TagAdapter<T> {
 
     private final List<T> data;
-    private TagFlowLayout attached;
 
     public TagAdapter(List<T> data) {
         this.data = data == null ? new ArrayList<T>() : data;
@@ -25,8 +24,4 @@ public abstract class TagAdapter<T> {
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
-
-    void attach(TagFlowLayout layout) {
-        attached = layout;
-    }
 }

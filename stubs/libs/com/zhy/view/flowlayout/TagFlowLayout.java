@@ -29,14 +29,7 @@ public class TagFlowLayout extends FlowLayout {
 
     public void setAdapter(TagAdapter adapter) {
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.attach(this);
-        }
         rebuild();
-    }
-
-    public TagAdapter getAdapter() {
-        return adapter;
     }
 
     public void setOnTagClickListener(OnTagClickListener listener) {

@@ -4,20 +4,13 @@ package com.luck.picture.lib.entity;
 
 public class LocalMedia {
 
-    private String path;
     private String compressPath;
-    private boolean compressed;
 
     public LocalMedia() {
     }
 
     public LocalMedia(String path) {
-        this.path = path;
         this.compressPath = path;
-    }
-
-    public String getPath() {
-        return path;
     }
 
     /** The compressed copy's path; the original path when no smaller copy was made. */
@@ -27,9 +20,5 @@ public class LocalMedia {
 
     public void setCompressPath(String compressPath) {
         this.compressPath = compressPath;
-    }
-
-    public void setCompressed(boolean compressed) {
-        this.compressed = compressed;
     }
 }

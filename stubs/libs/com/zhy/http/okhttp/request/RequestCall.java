@@ -30,12 +30,6 @@ public abstract class RequestCall {
 
     protected abstract Request buildRequest();
 
-    public void cancel() {
-        if (call != null) {
-            call.cancel();
-        }
-    }
-
     public void execute(final StringCallback callback) {
         final Request request;
         try {

@@ -64,14 +64,6 @@ public abstract class BaseLazyLoadFragment extends Fragment {
 
     protected abstract void lazyLoad();
 
-    public void startActivity(Class<?> cls) {
-        startActivity(cls, null);
-    }
-
-    public void startActivity(Class<?> cls, Bundle bundle) {
-        ((BaseActivity) getActivity()).startActivity(cls, bundle);
-    }
-
     public void showLoadingView() {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).showLoadingView();

@@ -5,15 +5,10 @@ package com.sh.hardware.huntingrock.data;
  */
 public class AboutUsData {
     private String flag;
-    private String describe;
     private ResultBean result;
 
     public String getFlag() {
         return flag;
-    }
-
-    public String getDescribe() {
-        return describe;
     }
 
     public ResultBean getResult() {

@@ -7,15 +7,10 @@ import java.util.List;
  */
 public class AllSearch {
     private String flag;
-    private String describe;
     private ResultBean result;
 
     public String getFlag() {
         return flag;
-    }
-
-    public String getDescribe() {
-        return describe;
     }
 
     public ResultBean getResult() {

@@ -4,17 +4,11 @@ package com.sh.hardware.huntingrock.data;
  * 行业（一级分类）及是否选中
  */
 public class AttentionBusinessData {
-    private String id;
     private String name;
     private boolean choose;
 
     public AttentionBusinessData(String id, String name) {
-        this.id = id;
         this.name = name;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getName() {

@@ -8,15 +8,10 @@ import java.util.List;
 public class BusinessNews {
 
     private String flag;
-    private String describe;
     private ResultBean result;
 
     public String getFlag() {
         return flag;
-    }
-
-    public String getDescribe() {
-        return describe;
     }
 
     public ResultBean getResult() {

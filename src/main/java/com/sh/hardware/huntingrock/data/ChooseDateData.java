@@ -4,11 +4,9 @@ package com.sh.hardware.huntingrock.data;
  * 求购有效期的选项，如 "7天"
  */
 public class ChooseDateData {
-    private int id;
     private String name;
 
     public ChooseDateData(int id, String name) {
-        this.id = id;
         this.name = name;
     }
 

@@ -4,16 +4,10 @@ package com.sh.hardware.huntingrock.data;
  * 一条搜索记录：type 为搜索时的标签（0 产品，1 供应商）
  */
 public class IndexSearchHistoryData {
-    private int type;
     private String name;
 
     public IndexSearchHistoryData(int type, String name) {
-        this.type = type;
         this.name = name;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public String getName() {

@@ -13,7 +13,6 @@ public class LeaveTopData extends BaseData {
     private String des;
     private String images;
     private int oem;
-    private boolean canClick = true;
 
     public LeaveTopData(String goods_gps, String goods_name, String goods_model, String phone, String number,
                         String date, String des, String images, int oem) {
@@ -66,6 +65,5 @@ public class LeaveTopData extends BaseData {
     }
 
     public void setCanClick(boolean canClick) {
-        this.canClick = canClick;
     }
 }

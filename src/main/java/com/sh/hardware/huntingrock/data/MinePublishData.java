@@ -12,7 +12,6 @@ public class MinePublishData implements Serializable {
     private String time;
     private String des;
     private String phone;
-    private String creatDate;
     private String num;
     private String model;
     private String images;
@@ -27,7 +26,6 @@ public class MinePublishData implements Serializable {
         this.time = time;
         this.des = des;
         this.phone = phone;
-        this.creatDate = creatDate;
         this.num = num;
         this.model = model;
         this.images = images;

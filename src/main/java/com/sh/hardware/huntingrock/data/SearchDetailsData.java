@@ -6,7 +6,6 @@ import java.util.List;
  * 搜索结果中的一个商品或商家；type 为搜索类型（0 商品，1 型号，2 商家）
  */
 public class SearchDetailsData extends BaseSearchDetailsData {
-    private int type;
     private String id;
     private String shop_id;
     private String img;
@@ -22,7 +21,6 @@ public class SearchDetailsData extends BaseSearchDetailsData {
     public SearchDetailsData(int type, String id, String shop_id, String img, String name, String function,
                              List<String> label, String price, int collect, String shop, String city, String time) {
         super(2);
-        this.type = type;
         this.id = id;
         this.shop_id = shop_id;
         this.img = img;
@@ -34,10 +32,6 @@ public class SearchDetailsData extends BaseSearchDetailsData {
         this.shop = shop;
         this.city = city;
         this.time = time;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public String getId() {

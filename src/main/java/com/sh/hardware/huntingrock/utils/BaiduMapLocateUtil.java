@@ -52,8 +52,6 @@ public class BaiduMapLocateUtil {
             return;
         }
         BDLocation bdLocation = new BDLocation();
-        bdLocation.setLatitude(last.getLatitude());
-        bdLocation.setLongitude(last.getLongitude());
         try {
             List<Address> addresses = geocoder(context).getFromLocation(last.getLatitude(), last.getLongitude(), 1);
             if (addresses != null && !addresses.isEmpty()) {

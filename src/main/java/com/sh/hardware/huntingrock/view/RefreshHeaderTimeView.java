@@ -20,7 +20,6 @@ public class RefreshHeaderTimeView extends LinearLayout {
 
     private final TextView tvStatus;
     private final TextView tvTime;
-    private RefreshHeaderListener listener;
 
     public RefreshHeaderTimeView(Context context) {
         this(context, null);
@@ -56,7 +55,6 @@ public class RefreshHeaderTimeView extends LinearLayout {
     }
 
     public void setOnHeaderListener(RefreshHeaderListener listener) {
-        this.listener = listener;
     }
 
     /**

@@ -11,7 +11,6 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
  * 会议邀请消息
  */
 public class ChatRowConferenceInvite extends EaseChatRow {
-    private TextView tvContent;
 
     public ChatRowConferenceInvite(Context context, EMMessage message, int position, BaseAdapter adapter) {
         super(context, message, position, adapter);
@@ -19,12 +18,8 @@ public class ChatRowConferenceInvite extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-        tvContent = new TextView(context);
-        addView(tvContent);
-    }
-
-    @Override
-    protected void onSetUpView() {
+        TextView tvContent = new TextView(context);
         tvContent.setText("会议邀请：点击加入");
+        addView(tvContent);
     }
 }

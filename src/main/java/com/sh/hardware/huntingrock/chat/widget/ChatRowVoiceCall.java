@@ -11,7 +11,6 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
  * 语音通话消息
  */
 public class ChatRowVoiceCall extends EaseChatRow {
-    private TextView tvContent;
 
     public ChatRowVoiceCall(Context context, EMMessage message, int position, BaseAdapter adapter) {
         super(context, message, position, adapter);
@@ -19,12 +18,8 @@ public class ChatRowVoiceCall extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-        tvContent = new TextView(context);
-        addView(tvContent);
-    }
-
-    @Override
-    protected void onSetUpView() {
+        TextView tvContent = new TextView(context);
         tvContent.setText("语音通话");
+        addView(tvContent);
     }
 }

@@ -11,7 +11,6 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
  * 撤回的消息
  */
 public class EaseChatRowRecall extends EaseChatRow {
-    private TextView tvContent;
 
     public EaseChatRowRecall(Context context, EMMessage message, int position, BaseAdapter adapter) {
         super(context, message, position, adapter);
@@ -19,12 +18,8 @@ public class EaseChatRowRecall extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-        tvContent = new TextView(context);
-        addView(tvContent);
-    }
-
-    @Override
-    protected void onSetUpView() {
+        TextView tvContent = new TextView(context);
         tvContent.setText("消息已撤回");
+        addView(tvContent);
     }
 }
