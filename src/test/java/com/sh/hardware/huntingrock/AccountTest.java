@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.hyphenate.chat.EMClient;
@@ -90,10 +89,6 @@ public class AccountTest extends AppTestCase {
         Bundle b = new Bundle();
         b.putInt("Where_To_Login", where);
         return b;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static void tap(Activity a, int id) {

@@ -3,8 +3,11 @@ package com.sh.hardware.huntingrock;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -126,6 +129,30 @@ public abstract class AppTestCase {
     public static Activity follow(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return launch(cls, intent);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The activity's fragment of that class, also among its fragments' own children; null if none. */
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return (F) f;
+            }
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (cls.isInstance(child)) {
+                    return (F) child;
+                }
+            }
+        }
+        return null;
     }
 
     /** Every text shown under the view, in order. */

@@ -5,12 +5,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -63,21 +61,6 @@ public class AskBuyTest extends AppTestCase {
         return fragment(main, AskToBuyFragment.class);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F fragment(MainActivity main, Class<F> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (F) f;
-            }
-            for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (cls.isInstance(c)) {
-                    return (F) c;
-                }
-            }
-        }
-        throw new AssertionError(cls.getName());
-    }
-
     /** The row of a list that shows the text, once the server's answer put it there. */
     private static View row(final RecyclerView list, final String text) {
         final View[] found = new View[1];
@@ -126,14 +109,6 @@ public class AskBuyTest extends AppTestCase {
             }
         }
         return null;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** A drag from right to left across the pager, as a finger would. */

@@ -3,7 +3,6 @@ package com.sh.hardware.huntingrock;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -58,10 +57,6 @@ public class GoodsShopTest extends AppTestCase {
             }
         });
         return goods;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -121,8 +116,8 @@ public class GoodsShopTest extends AppTestCase {
     /** Opens Mine's collections and waits until the goods tab shows the first name and the shop tab the second. */
     private List<String> collections(final String goodsShown, final String shopShown) {
         final MineCollectActivity mine = launch(MineCollectActivity.class, new Intent(RuntimeEnvironment.getApplication(), MineCollectActivity.class));
-        final Fragment goods = shown(mine, CollectGoodsFragment.class);
-        final Fragment shops = shown(mine, CollectShopFragment.class);
+        final Fragment goods = fragment(mine, CollectGoodsFragment.class);
+        final Fragment shops = fragment(mine, CollectShopFragment.class);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -208,23 +203,14 @@ public class GoodsShopTest extends AppTestCase {
         assertEquals("2次", text(goods, R.id.tv_goods_collect));
     }
 
-    private static Fragment shown(FragmentActivity activity, Class<?> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    private ShopDetailsActivity openShop(String shopId, final Class<?> home) {
+    private ShopDetailsActivity openShop(String shopId, final Class<? extends Fragment> home) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class)
                 .putExtra("Shop_Id", shopId);
         final ShopDetailsActivity shop = launch(ShopDetailsActivity.class, intent);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                Fragment f = shown(shop, home);
+                Fragment f = fragment(shop, home);
                 return f != null && f.getView() != null
                         && ((TextView) f.getView().findViewById(R.id.tv_name)).getText().length() > 0;
             }
@@ -235,31 +221,31 @@ public class GoodsShopTest extends AppTestCase {
     @Test
     public void shopDetailsShowEachTemplateAndIntroduction() {
         ShopDetailsActivity one = openShop("82418e465c0c46498703f523d0fbfad7", ShopHomeOneFragment.class);
-        List<String> home = texts(shown(one, ShopHomeOneFragment.class).getView());
+        List<String> home = texts(fragment(one, ShopHomeOneFragment.class).getView());
         assertTrue(home.toString(), home.containsAll(Arrays.asList("恒通五金店", "2人", "500", "50", "充电式电钻", "不锈钢开口扳手", "十字螺丝刀套装")));
-        assertNull(shown(one, ShopHomeTwoFragment.class));
-        RecyclerView goods = shown(one, ShopHomeOneFragment.class).getView().findViewById(R.id.rv_shop);
+        assertNull(fragment(one, ShopHomeTwoFragment.class));
+        RecyclerView goods = fragment(one, ShopHomeOneFragment.class).getView().findViewById(R.id.rv_shop);
         click(goods.getChildAt(0));
         Intent details = shadowOf(one).getNextStartedActivity();
         assertEquals("c002", details.getStringExtra("Goods_Id"));
         assertEquals(1, details.getIntExtra("Where_To_Goods", 0));
-        List<String> introduce = texts(shown(one, ShopIntroduceFragment.class).getView());
+        List<String> introduce = texts(fragment(one, ShopIntroduceFragment.class).getView());
         assertTrue(introduce.toString(), introduce.containsAll(Arrays.asList("李老板", "027-88880001",
                 "湖北省武汉市洪山区光谷大道88号", "经营方式：批发零售", "商品数量：3", "主营产品：五金工具", "占地面积：300平方米", "品牌：恒通")));
 
         ShopDetailsActivity two = openShop("s002", ShopHomeTwoFragment.class);
-        home = texts(shown(two, ShopHomeTwoFragment.class).getView());
+        home = texts(fragment(two, ShopHomeTwoFragment.class).getView());
         assertTrue(home.toString(), home.containsAll(Arrays.asList("鑫盛紧固件", "VIP", "非标异形螺母 定制", "膨胀螺丝 M10", "高强度六角螺栓 M8")));
-        assertNull(shown(two, ShopHomeOneFragment.class));
+        assertNull(fragment(two, ShopHomeOneFragment.class));
 
         ShopDetailsActivity three = openShop("s003", ShopHomeThreeFragment.class);
-        home = texts(shown(three, ShopHomeThreeFragment.class).getView());
+        home = texts(fragment(three, ShopHomeThreeFragment.class).getView());
         assertTrue(home.toString(), home.containsAll(Arrays.asList("永固建材五金", "100", "智能指纹门锁", "黄铜水龙头")));
-        assertNull(shown(three, ShopHomeOneFragment.class));
+        assertNull(fragment(three, ShopHomeOneFragment.class));
     }
 
-    private static View homeView(ShopDetailsActivity shop, Class<?> home) {
-        return shown(shop, home).getView();
+    private static View homeView(ShopDetailsActivity shop, Class<? extends Fragment> home) {
+        return fragment(shop, home).getView();
     }
 
     private static void waitForText(final View root, final int id, final String expected) {
@@ -280,7 +266,7 @@ public class GoodsShopTest extends AppTestCase {
         click(home.findViewById(R.id.ll_collect));
         waitForText(home, R.id.tv_collect_num, "1人");
         assertTrue(home.findViewById(R.id.ll_collect).isSelected());
-        View introduce = shown(shop, ShopIntroduceFragment.class).getView();
+        View introduce = fragment(shop, ShopIntroduceFragment.class).getView();
         assertEquals("1人", ((TextView) introduce.findViewById(R.id.tv_collect_num_introduce)).getText().toString());
         assertEquals("1人", ((TextView) homeView(openShop("s002", ShopHomeTwoFragment.class), ShopHomeTwoFragment.class)
                 .findViewById(R.id.tv_collect_num)).getText().toString());

@@ -118,14 +118,6 @@ public class MineTest extends AppTestCase {
         });
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
     private static <V extends View> V find(View root, Class<V> cls, int index) {
         List<View> all = new java.util.ArrayList<>();
         collectViews(root, cls, all);

@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -141,14 +141,5 @@ public class StartTest extends AppTestCase {
         assertTrue(events.get(0) instanceof MineReloadEvent);
         assertTrue(events.get(1) instanceof IndexReloadEvent);
         assertTrue(events.get(2) instanceof LoginEvent);
-    }
-
-    private static android.support.v4.app.Fragment fragment(MainActivity main, Class<?> cls) {
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError(cls.getName());
     }
 }
