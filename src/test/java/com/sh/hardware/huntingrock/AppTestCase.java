@@ -57,21 +57,29 @@ public abstract class AppTestCase {
         Glide.tearDown();
     }
 
-    /** Runs the main looper until the condition holds (the network answers arrive on it). */
+    /**
+     * Runs the main looper until the condition holds (the network answers arrive on it); a condition that
+     * fails while a list is still being laid out is asked again.
+     */
     public static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;
+        AssertionError last = new AssertionError("condition not met in time: " + condition);
         try {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
-                if (condition.call()) {
-                    return;
+                try {
+                    if (condition.call()) {
+                        return;
+                    }
+                } catch (AssertionError e) {
+                    last = e;
                 }
                 Thread.sleep(20);
             }
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        throw new AssertionError("condition not met in time: " + condition);
+        throw last;
     }
 
     public static void idle() {

@@ -80,15 +80,16 @@ public class HomeSearchTest extends AppTestCase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** The item view at a position of a list, scrolled into view. */
+    /** The item view at a position of a list, scrolled into view once the list is laid out. */
     private static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        View view = list.getLayoutManager().findViewByPosition(position);
-        if (view == null) {
-            throw new AssertionError("no item at " + position);
-        }
-        return view;
+        View[] view = new View[1];
+        waitFor(() -> {
+            list.scrollToPosition(position);
+            idle();
+            view[0] = list.getLayoutManager().findViewByPosition(position);
+            return view[0] != null;
+        });
+        return view[0];
     }
 
     /** The texts of every item of a list. */
