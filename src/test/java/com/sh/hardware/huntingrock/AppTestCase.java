@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -59,14 +61,14 @@ public abstract class AppTestCase {
 
     /**
      * Runs the main looper until the condition holds (the network answers arrive on it); a condition that
-     * fails while a list is still being laid out is asked again.
+     * fails because an answer changed the screen while it was read is asked again.
      */
     public static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;
         AssertionError last = new AssertionError("condition not met in time: " + condition);
         try {
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 try {
                     if (condition.call()) {
                         return;
@@ -161,6 +163,15 @@ public abstract class AppTestCase {
             }
         }
         return null;
+    }
+
+    /** Item i of a list as its adapter binds it, whether or not the list has laid it out yet. */
+    @SuppressWarnings("unchecked")
+    public static View bound(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
     }
 
     /** Every text shown under the view, in order. */

@@ -67,13 +67,19 @@ public class AskBuyTest extends AppTestCase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    if (texts(list.getChildAt(i)).contains(text)) {
-                        found[0] = list.getChildAt(i);
+                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                    View item = bound(list, i);
+                    if (texts(item).contains(text)) {
+                        found[0] = item;
                         return true;
                     }
                 }
                 return false;
+            }
+
+            @Override
+            public String toString() {
+                return "a row with " + text + " in " + texts(list) + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")";
             }
         });
         return found[0];

@@ -80,23 +80,22 @@ public class HomeSearchTest extends AppTestCase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** The item view at a position of a list, scrolled into view once the list is laid out. */
+    /** The item view at a position of a list, scrolled into view. */
     private static View item(RecyclerView list, int position) {
-        View[] view = new View[1];
-        waitFor(() -> {
-            list.scrollToPosition(position);
-            idle();
-            view[0] = list.getLayoutManager().findViewByPosition(position);
-            return view[0] != null;
-        });
-        return view[0];
+        list.scrollToPosition(position);
+        idle();
+        View view = list.getLayoutManager().findViewByPosition(position);
+        if (view == null) {
+            throw new AssertionError("no item at " + position);
+        }
+        return view;
     }
 
     /** The texts of every item of a list. */
     private static List<String> shown(RecyclerView list) {
         List<String> out = new java.util.ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.addAll(texts(item(list, i)));
+            out.addAll(texts(bound(list, i)));
         }
         return out;
     }
