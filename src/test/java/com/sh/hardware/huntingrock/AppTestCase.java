@@ -174,6 +174,26 @@ public abstract class AppTestCase {
         return holder.itemView;
     }
 
+    /** The first item of a list, as its adapter binds it, that shows the text; null if none does. */
+    public static View bound(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = bound(list, i);
+            if (texts(item).contains(text)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of every item of a list, as its adapter binds them. */
+    public static List<String> shown(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.addAll(texts(bound(list, i)));
+        }
+        return out;
+    }
+
     /** Every text shown under the view, in order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -67,19 +67,13 @@ public class AskBuyTest extends AppTestCase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                    View item = bound(list, i);
-                    if (texts(item).contains(text)) {
-                        found[0] = item;
-                        return true;
-                    }
-                }
-                return false;
+                found[0] = bound(list, text);
+                return found[0] != null;
             }
 
             @Override
             public String toString() {
-                return "a row with " + text + " in " + texts(list) + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")";
+                return "a row with " + text + " in " + shown(list) + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")";
             }
         });
         return found[0];

@@ -91,15 +91,6 @@ public class HomeSearchTest extends AppTestCase {
         return view;
     }
 
-    /** The texts of every item of a list. */
-    private static List<String> shown(RecyclerView list) {
-        List<String> out = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.addAll(texts(bound(list, i)));
-        }
-        return out;
-    }
-
     private static void waitForCount(final RecyclerView list, final int count) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
     }
@@ -451,12 +442,10 @@ public class HomeSearchTest extends AppTestCase {
     }
 
     private static View itemWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View view = item(list, i);
-            if (texts(view).contains(text)) {
-                return view;
-            }
+        View view = bound(list, text);
+        if (view == null) {
+            throw new AssertionError("no item " + text + " in " + shown(list));
         }
-        throw new AssertionError("no item " + text + " in " + texts(list));
+        return view;
     }
 }
