@@ -166,8 +166,13 @@ public class HomeSearchTest extends AppTestCase {
         MarqueeView marquee = main.findViewById(R.id.mv_activity);
         waitFor(() -> marquee.getChildCount() == 3);
         assertEquals("恒通五金周年庆，全场九折", ((TextView) marquee.getChildAt(0)).getText().toString());
+        // each tapped activity opens a page with its own title
         click(marquee.getChildAt(0));
-        assertStarted(shadowOf(main).getNextStartedActivity(), EventActivity.class, null, null);
+        Intent event = shadowOf(main).getNextStartedActivity();
+        assertStarted(event, EventActivity.class, null, null);
+        assertEquals("恒通五金周年庆，全场九折", text(follow(event), R.id.tv_event));
+        click(marquee.getChildAt(1));
+        assertEquals("鑫盛紧固件M8螺栓限时特惠", text(follow(shadowOf(main).getNextStartedActivity()), R.id.tv_event));
 
         // the user moved to Suzhou: a pull down reloads the city and the lists
         Address suzhou = new Address(Locale.CHINA);

@@ -1,6 +1,7 @@
 package com.sh.hardware.huntingrock.activity;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.sh.hardware.huntingrock.R;
 import com.sh.hardware.huntingrock.base.BaseToolbarActivity;
@@ -18,6 +19,7 @@ public class EventActivity extends BaseToolbarActivity {
     @Override
     public void processingLogic(Bundle savedInstanceState) {
         setToolBarTitle("活动");
+        ((TextView) findViewById(R.id.tv_event)).setText(getBundle().getString("Event_Title"));
     }
 
     @Override

@@ -264,7 +264,9 @@ public class IndexFragment extends BaseFragment implements OnRefreshListener, Re
 
     @Override
     public void onItemClick(int position, TextView textView) {
-        startActivity(EventActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("Event_Title", textView.getText().toString());
+        startActivity(EventActivity.class, bundle);
     }
 
     // ============================================ 首页接口 ================================================
