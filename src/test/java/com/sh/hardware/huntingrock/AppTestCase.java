@@ -2,6 +2,7 @@ package com.sh.hardware.huntingrock;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -134,10 +135,27 @@ public abstract class AppTestCase {
         return started[0];
     }
 
-    /** Opens the activity that an intent names, as the system would. */
+    /**
+     * Opens the activity that an intent names, as the system would: a singleTask screen that is open
+     * already gets the intent (onNewIntent), and the screens opened after it close.
+     */
     @SuppressWarnings("unchecked")
-    public static Activity follow(Intent intent) throws ClassNotFoundException {
+    public static Activity follow(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        for (int i = 0; i < LAUNCHED.size() && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK; i++) {
+            ActivityController<?> open = LAUNCHED.get(i);
+            if (open.get().getClass() == cls && !open.get().isFinishing()) {
+                while (LAUNCHED.size() > i + 1) {
+                    Activity above = LAUNCHED.get(i + 1).get();
+                    above.finish();
+                    close(above);
+                }
+                open.newIntent(intent);
+                idle();
+                return open.get();
+            }
+        }
         return launch(cls, intent);
     }
 

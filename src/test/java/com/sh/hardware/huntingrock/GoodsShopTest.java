@@ -3,6 +3,8 @@ package com.sh.hardware.huntingrock;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -37,6 +39,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -258,10 +261,26 @@ public class GoodsShopTest extends AppTestCase {
     }
 
     @Test
-    public void shopCollectAndPointsExchange() {
-        SPUtils.saveUid("seeduser0002");
+    public void shopCollectAndPointsExchange() throws Exception {
         ShopDetailsActivity shop = openShop("s002", ShopHomeTwoFragment.class);
         View home = homeView(shop, ShopHomeTwoFragment.class);
+        assertEquals("0人", ((TextView) home.findViewById(R.id.tv_collect_num)).getText().toString());
+
+        // logged out, 收藏 asks for a login, which closes and brings back this same shop page
+        ViewPager pages = shop.findViewById(R.id.vp_shop);
+        PagerAdapter before = pages.getAdapter();
+        click(home.findViewById(R.id.ll_collect));
+        Intent toLogin = shadowOf(shop).getNextStartedActivity();
+        assertEquals(3, toLogin.getIntExtra("Where_To_Login", 0));
+        LoginActivity login = (LoginActivity) follow(toLogin);
+        type(login, R.id.et_phone, "13800000002");
+        type(login, R.id.et_pwd, "123456");
+        click(login.findViewById(R.id.btn_login));
+        assertSame(shop, follow(waitForStarted(login)));
+        assertTrue(login.isFinishing());
+        waitFor(() -> pages.getAdapter() != before);
+        home = homeView(shop, ShopHomeTwoFragment.class);
+        assertTrue(texts(home).contains("鑫盛紧固件"));
         assertEquals("0人", ((TextView) home.findViewById(R.id.tv_collect_num)).getText().toString());
         click(home.findViewById(R.id.ll_collect));
         waitForText(home, R.id.tv_collect_num, "1人");
