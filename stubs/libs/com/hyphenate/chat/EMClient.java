@@ -1,10 +1,8 @@
 // Stand-in for com.hyphenate.chat.EMClient (Hyphenate/Easemob chat SDK), written for this app's
-// callers: an in-memory client. login() checks the arguments on a background thread and reports
-// the outcome on the main thread (callers touch views in onSuccess).
+// callers: an in-memory client. login() checks the arguments and reports the outcome on a background
+// thread of its own, as the SDK does.
 package com.hyphenate.chat;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.hyphenate.EMCallBack;
@@ -38,16 +36,11 @@ public class EMClient {
                 if (callback == null) {
                     return;
                 }
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (ok) {
-                            callback.onSuccess();
-                        } else {
-                            callback.onError(INVALID_USER_NAME_OR_PASSWORD, "user name or password is empty");
-                        }
-                    }
-                });
+                if (ok) {
+                    callback.onSuccess();
+                } else {
+                    callback.onError(INVALID_USER_NAME_OR_PASSWORD, "user name or password is empty");
+                }
             }
         }, "EMClient-login").start();
     }

@@ -441,7 +441,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
             isCollectShop = result.getResult().getIsShopCollect().equals("已收藏");
             btnCollect.setText(isCollectShop ? "已收藏" : "收藏");
             tvShopFax.setText(storefront.getFax());
-            tvShopTelephone.setText(storefront.getFax());
+            tvShopTelephone.setText(phone);
             tvShopAddress.setText(storefront.getShopAddress());
             tvName.setText(shop.getShopName());
             collectShop = shop.getCollectShop();

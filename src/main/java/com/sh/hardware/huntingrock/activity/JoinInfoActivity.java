@@ -649,6 +649,10 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
                     .into(ivLicense);
         } catch (Exception e) {
             e.printStackTrace();
+            T.showShort(context, "数据加载失败，请稍后再试");
+            if (business == null) {
+                initBusiness(new ArrayList<String>());
+            }
         }
 
     }

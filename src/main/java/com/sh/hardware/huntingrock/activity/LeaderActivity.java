@@ -82,11 +82,12 @@ public class LeaderActivity extends BaseActivity {
                             if (data != null) {//网络请求正常
                                 if (data.getFlag().equals("failure")) {//服务器出错
                                     Glide.with((Activity) context).load(R.mipmap.leader).into(ivLeader);
+                                    LeaderActivityPermissionsDispatcher.locationWithCheck(LeaderActivity.this);
                                 } else {
                                     LeaderData.ResultBean result = data.getResult();
                                     String startPhoto = result.getStartPhoto();
                                     loginStatus = result.getLoginStatus();
-                                    if (loginStatus.equals("0"))//0表示已经被封号，可以去登录查看原因
+                                    if ("0".equals(loginStatus))//0表示已经被封号，可以去登录查看原因
                                         T.showShort(context, data.getDescribe());
                                     RequestOptions options = new RequestOptions()
                                             .error(R.mipmap.leader);
@@ -97,10 +98,13 @@ public class LeaderActivity extends BaseActivity {
                                             .into(ivLeader);
                                     LeaderActivityPermissionsDispatcher.locationWithCheck(LeaderActivity.this);
                                 }
-                            } else
+                            } else {
                                 T.showShort(context, "数据加载失败，请稍后再试");
+                                LeaderActivityPermissionsDispatcher.locationWithCheck(LeaderActivity.this);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            LeaderActivityPermissionsDispatcher.locationWithCheck(LeaderActivity.this);
                         }
                     }
                 });
@@ -162,7 +166,7 @@ public class LeaderActivity extends BaseActivity {
             SPUtils.setFirst(false);
         } else {
             Log.e("eeee", "" + loginStatus);
-            if (loginStatus.equals("0")) {
+            if ("0".equals(loginStatus)) {
                 SPUtils.exitLogin();
                 Bundle bundle = new Bundle();
                 bundle.putInt("Where_To_Login", 4);

@@ -185,6 +185,8 @@ public class LoginActivity extends BaseToolbarActivity implements LoginResultLis
 
             @Override
             public void onRequestFail(String errMsg) {
+                hideLoadingView();
+                T.showShort(context, errMsg);
             }
         });
     }
@@ -210,27 +212,32 @@ public class LoginActivity extends BaseToolbarActivity implements LoginResultLis
                 PrefUtils.setUserChatId(data.getPhone());
                 //保存个人信息到数据库
                 UserInfoCacheSvc.createOrUpdate(data.getPhone(), data.getNickname(), data.getImg());
-                // The loading view is hidden before any navigation below.
-                hideLoadingView();
-                // navigate according to the screen that requested the login
-                switch (where) {
-                    case 1:
-                        Bundle bundle = new Bundle();
-                        bundle.putString("ReLogin", "ReLogin");
-                        startActivity(MainActivity.class, bundle);
-                        break;
-                    case 2:
-                        EventBus.getDefault().post(new GoodsDetailsEvent());
-                        finish();
-                        break;
-                    case 3:
-                        startActivity(ShopDetailsActivity.class);
-                        break;
-                    case 4:
-                        startActivity(MainActivity.class);
-                        finish();
-                        break;
-                }
+                // The SDK calls back on its own thread; hiding the view and navigating run on the UI thread.
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        // The loading view is hidden before any navigation below.
+                        hideLoadingView();
+                        // navigate according to the screen that requested the login
+                        switch (where) {
+                            case 1:
+                                Bundle bundle = new Bundle();
+                                bundle.putString("ReLogin", "ReLogin");
+                                startActivity(MainActivity.class, bundle);
+                                break;
+                            case 2:
+                                EventBus.getDefault().post(new GoodsDetailsEvent());
+                                finish();
+                                break;
+                            case 3:
+                                startActivity(ShopDetailsActivity.class);
+                                break;
+                            case 4:
+                                startActivity(MainActivity.class);
+                                finish();
+                                break;
+                        }
+                    }
+                });
             }
 
             @Override

@@ -70,6 +70,7 @@ public class OtherAskBuyActivity extends BaseToolbarActivity implements OnRefres
                     public void onAfter(int id) {
                         super.onAfter(id);
                         hideLoadingView();
+                        refreshOrLoadMoreStop(swipeToLoadLayout);
                     }
 
                     @Override
@@ -111,6 +112,7 @@ public class OtherAskBuyActivity extends BaseToolbarActivity implements OnRefres
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         } finally {
                             hideLoadingView();
                         }

@@ -86,6 +86,7 @@ public class PlatformActivity extends BaseToolbarActivity implements OnRefreshLi
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     T.showShort(context, "数据加载失败，请稍后再试");
+                    refreshOrLoadMoreStop(swipeLayout);
                 }
 
                 @Override
@@ -118,6 +119,7 @@ public class PlatformActivity extends BaseToolbarActivity implements OnRefreshLi
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        T.showShort(context, "数据加载失败，请稍后再试");
                     } finally {
                         refreshOrLoadMoreStop(swipeLayout);
                     }

@@ -157,6 +157,7 @@ public class PublishActivity extends BaseToolbarActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         } finally {
                             hideLoadingView();
                         }
@@ -411,6 +412,7 @@ public class PublishActivity extends BaseToolbarActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         } finally {
                             hideLoadingView();
                         }
@@ -458,6 +460,7 @@ public class PublishActivity extends BaseToolbarActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后重试");
                         } finally {
                             hideLoadingView();
                         }

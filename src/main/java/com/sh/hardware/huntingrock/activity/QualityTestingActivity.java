@@ -112,6 +112,7 @@ public class QualityTestingActivity extends BaseToolbarActivity implements OnRef
 
                                     if (data.result.page.nextPage == 0) {
                                         currentPage = 1;
+                                        swipeToLoadLayout.setLoadMoreEnabled(false);
                                     } else {
                                         currentPage = data.result.page.nextPage;
                                     }
@@ -123,6 +124,7 @@ public class QualityTestingActivity extends BaseToolbarActivity implements OnRef
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         } finally {
                             refreshOrLoadMoreStop(swipeToLoadLayout);
                             hideLoadingView();
@@ -140,6 +142,7 @@ public class QualityTestingActivity extends BaseToolbarActivity implements OnRef
     @Override
     public void onRefresh() {
         currentPage = 1;
+        swipeToLoadLayout.setLoadMoreEnabled(true);
         getData();
     }
 

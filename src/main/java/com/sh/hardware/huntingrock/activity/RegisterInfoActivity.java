@@ -212,7 +212,7 @@ public class RegisterInfoActivity extends BaseToolbarActivity implements OnCamer
             return;
         }
 
-        if (adapter.getCount() == 1 && adapter.getItem(0).equals("-1")) {//没有选择
+        if (adapter == null || adapter.getCount() == 1 && adapter.getItem(0).equals("-1")) {//没有选择
             T.showShort(context, "请选择关注行业");
             return;
         }
@@ -297,7 +297,7 @@ public class RegisterInfoActivity extends BaseToolbarActivity implements OnCamer
 
                 @Override
                 public void onRequestFail(String msg) {
-
+                    T.showShort(context, msg);
                 }
             });
         }

@@ -570,7 +570,7 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        if (i != KeyEvent.KEYCODE_BACK && (keyEvent == null || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
+        if (i == KeyEvent.KEYCODE_BACK || keyEvent == null || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         if(keyEvent.getAction() != KeyEvent.ACTION_UP){
