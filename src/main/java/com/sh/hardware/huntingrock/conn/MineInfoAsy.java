@@ -77,6 +77,7 @@ public class MineInfoAsy {
                            }
                        } catch (Exception e) {
                            e.printStackTrace();
+                           listener.onRequestFail("数据加载失败，请稍后再试");
                        }
                     }
                 });

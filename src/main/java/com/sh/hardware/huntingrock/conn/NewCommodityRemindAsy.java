@@ -19,7 +19,7 @@ public class NewCommodityRemindAsy {
     public static void newCommodityRemind(final int type, final OnRequestHttpListener<List<AttentionInfoData>> listener) {
 
         OkHttpUtils.post()
-                .url(Conn.Service + Conn.Login)
+                .url(Conn.Service + Conn.NewCommodityRemind)
                 .addParams("userId", SPUtils.getUid())
                 .build()
                 .execute(new StringCallback() {

@@ -68,6 +68,7 @@ public class GoodsDetailsHttp extends BaseHttp<GoodsDetailsResultListener> imple
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
+                        context.hideLoadingView();
                     }
 
                     @Override

@@ -133,10 +133,9 @@ public class GpsSearchDetailsHttp extends BaseHttp<GpsHotRecommendResultListener
 
     private String getJson() {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open("city.json")));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open("city.json")))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);

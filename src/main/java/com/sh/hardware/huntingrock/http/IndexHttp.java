@@ -104,11 +104,15 @@ public class IndexHttp extends BaseHttp<IndexDataResultListener> implements Inde
                         if (data != null) {
                             if (data.getFlag().equals("failure")) {
                                 T.showShort(context, data.getDescribe());
+                                context.hideLoadingView();
+                                listener.allDataFail();
                             } else {
                                 listener.allData(data);
                             }
                         } else {
                             T.showShort(context, "数据加载失败，请稍后再试");
+                            context.hideLoadingView();
+                            listener.allDataFail();
                         }
                     }
                 });

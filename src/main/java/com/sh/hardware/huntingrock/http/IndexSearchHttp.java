@@ -230,8 +230,8 @@ public class IndexSearchHttp extends BaseHttp<IndexSearchResultListener> impleme
                                 }
                                 result.add(new SearchDetailsData(2,
                                         item.getId(),
-                                        item.getStorefront().getShopId(),
-                                        storefrontBeanX.getSlideshow1(),
+                                        item.getStorefront() != null ? item.getStorefront().getShopId() : item.getId(),
+                                        storefrontBeanX != null ? storefrontBeanX.getSlideshow1() : "",
                                         item.getShopName(),
                                         "",
                                         labelList,

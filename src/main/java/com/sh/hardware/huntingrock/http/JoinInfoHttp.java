@@ -63,6 +63,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
                         if (data != null) {
                             if (data.getFlag().equals("failure")) {
                                 T.showShort(context, data.getDescribe());
+                                context.hideLoadingView();
                             } else {
                                 T.showShort(context, data.getDescribe());
                                 listener.joinSuccess();
@@ -70,6 +71,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
                             }
                         } else {
                             T.showShort(context, "数据加载失败，请稍后再试");
+                            context.hideLoadingView();
                         }
                     }
                 });
@@ -106,6 +108,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
                         if (data != null) {
                             if (data.getFlag().equals("failure")) {
                                 T.showShort(context, data.getDescribe());
+                                context.hideLoadingView();
                             } else {
                                 T.showShort(context, data.getDescribe());
                                 listener.editJoinSuccess();
@@ -113,6 +116,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
                             }
                         } else {
                             T.showShort(context, "数据加载失败，请稍后再试");
+                            context.hideLoadingView();
                         }
                     }
                 });
@@ -238,12 +242,14 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
                         if (json != null) {
                             if (json.getFlag().equals("failure")) {
                                 T.showShort(context, json.getDescribe());
+                                context.hideLoadingView();
                             } else {
                                 listener.joinInfo(json);
                                 context.hideLoadingView();
                             }
                         } else {
                             T.showShort(context, "数据加载失败，请稍后再试");
+                            context.hideLoadingView();
                         }
                     }
                 });

@@ -52,12 +52,14 @@ public class LookDealerInfoHttp extends BaseHttp<LookDealerResultListener> imple
                         if (json != null) {
                             if (json.getFlag().equals("failure")) {
                                 T.showShort(context, json.getDescribe());
+                                context.hideLoadingView();
                             } else {
                                 listener.dealerInfo(json);
                                 context.hideLoadingView();
                             }
                         } else {
                             T.showShort(context, "数据加载失败，请稍后再试");
+                            context.hideLoadingView();
                         }
                     }
                 });

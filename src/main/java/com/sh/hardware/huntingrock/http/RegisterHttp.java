@@ -79,7 +79,7 @@ public class RegisterHttp extends BaseHttp<RegisterResultListener> implements Re
         OkHttpUtils
                 .put()
                 .url(Conn.Service + "loginController/register")
-                .requestBody(json.toJson(new Register(phone, pwd, Integer.parseInt(code))))
+                .requestBody(json.toJson(new Register(phone, pwd, code)))
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -133,19 +133,19 @@ public class RegisterHttp extends BaseHttp<RegisterResultListener> implements Re
         /**
          * 验证码
          */
-        private int SmsCode;
+        private String SmsCode;
 
-        public Register(String phone, String password, int smsCode) {
+        public Register(String phone, String password, String smsCode) {
             this.phone = phone;
             this.password = password;
             SmsCode = smsCode;
         }
 
-        public int getSmsCode() {
+        public String getSmsCode() {
             return SmsCode;
         }
 
-        public void setSmsCode(int smsCode) {
+        public void setSmsCode(String smsCode) {
             SmsCode = smsCode;
         }
 

@@ -49,11 +49,11 @@ public class SignInHttp extends BaseHttp<SignInResultListener> implements SignIn
             calendarList.add(new SignCalenderDayData(String.valueOf(j), false, "1"));
         }
         if (calendarList.size() < 35) {
-            for (int j = 0; j <= 35-calendarList.size(); j++) {
+            while (calendarList.size() < 35) {
                 calendarList.add(new SignCalenderDayData("", false, "0"));
             }
         }else if (calendarList.size() < 42) {
-            for (int j = 0; j <= 42-calendarList.size(); j++) {
+            while (calendarList.size() < 42) {
                 calendarList.add(new SignCalenderDayData("", false, "0"));
             }
         }
