@@ -20,6 +20,7 @@ import com.sh.hardware.huntingrock.event.AttentionReloadEvent;
 import com.sh.hardware.huntingrock.event.LoginEvent;
 import com.sh.hardware.huntingrock.utils.GsonUtils;
 import com.sh.hardware.huntingrock.utils.SPUtils;
+import com.sh.hardware.huntingrock.utils.T;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -74,11 +75,12 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
                     public void onAfter(int id) {
                         super.onAfter(id);
                         hideLoadingView();
+                        refreshOrLoadMoreStop(swipeToLoadLayout);
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        T.showShort(context, "数据加载失败，请稍后再试");
                     }
 
                     @Override
@@ -172,11 +174,12 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
                     public void onAfter(int id) {
                         super.onAfter(id);
                         hideLoadingView();
+                        refreshOrLoadMoreStop(swipeToLoadLayout);
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        T.showShort(context, "数据加载失败，请稍后再试");
                     }
 
                     @Override

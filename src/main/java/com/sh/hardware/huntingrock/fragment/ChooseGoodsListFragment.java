@@ -136,8 +136,10 @@ public class ChooseGoodsListFragment extends BaseFragment implements OnRefreshLi
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            T.showShort(context,"数据加载失败，请稍后再试");
                         }finally {
                             hideLoadingView();
+                            refreshOrLoadMoreStop(swipeToLoadLayout);
                         }
                     }
                 });

@@ -113,6 +113,7 @@ public class ChoosePlatformFragment extends BaseFragment implements OnLoadMoreLi
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            T.showShort(context,"数据加载失败，请稍后再试");
                         }finally {
                             refreshOrLoadMoreStop(swipeToLoadLayout);
                         }

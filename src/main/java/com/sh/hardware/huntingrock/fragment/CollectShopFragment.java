@@ -108,6 +108,7 @@ public class CollectShopFragment extends BaseFragment implements OnRefreshListen
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         } finally {
                             refreshOrLoadMoreStop(swipeToLoadLayout);
                             hideLoadingView();

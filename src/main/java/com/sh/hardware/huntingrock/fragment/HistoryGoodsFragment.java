@@ -98,6 +98,7 @@ public class HistoryGoodsFragment extends BaseFragment implements OnRefreshListe
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         } finally {
                             refreshOrLoadMoreStop(swipeToLoadLayout);
                             hideLoadingView();

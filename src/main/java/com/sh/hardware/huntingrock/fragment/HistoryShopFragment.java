@@ -105,6 +105,7 @@ public class HistoryShopFragment extends BaseFragment implements OnRefreshListen
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    T.showShort(context, "数据加载失败，请稍后再试");
                 } finally {
                     refreshOrLoadMoreStop(swipeToLoadLayout);
                 }

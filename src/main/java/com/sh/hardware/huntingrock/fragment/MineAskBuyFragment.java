@@ -19,6 +19,7 @@ import com.sh.hardware.huntingrock.event.LoginEvent;
 import com.sh.hardware.huntingrock.event.UpdatePublishEvent;
 import com.sh.hardware.huntingrock.utils.GsonUtils;
 import com.sh.hardware.huntingrock.utils.SPUtils;
+import com.sh.hardware.huntingrock.utils.T;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -96,7 +97,7 @@ public class MineAskBuyFragment extends BaseLazyLoadFragment implements OnRefres
 
                        @Override
                        public void onError(Call call, Exception e, int id) {
-
+                           T.showShort(context, "数据加载失败，请稍后再试");
                        }
 
                        @Override

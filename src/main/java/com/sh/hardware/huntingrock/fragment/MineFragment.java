@@ -229,7 +229,7 @@ public class MineFragment extends BaseFragment implements OnChangePersonalListen
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        T.showShort(context, "修改签名失败，请稍后重试");
                     }
 
                     @Override

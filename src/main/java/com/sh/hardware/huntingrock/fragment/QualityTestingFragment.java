@@ -94,9 +94,10 @@ public class QualityTestingFragment extends BaseLazyLoadFragment implements OnRe
                             }
                             mlistData.addAll(result.list);
                             mAdapter.notifyDataChange(mlistData);
-                            // a next page of 0 means the last page was reached, so start over
+                            // a next page of 0 means the last page was reached: no more to load until a refresh
                             if (data.result.page.nextPage==0){
                                 currentPage=1;
+                                swipeToLoadLayout.setLoadMoreEnabled(false);
                             }
                             else {
                                 currentPage=data.result.page.nextPage;
@@ -126,6 +127,7 @@ public class QualityTestingFragment extends BaseLazyLoadFragment implements OnRe
     @Override
     public void onRefresh() {
         currentPage=1;
+        swipeToLoadLayout.setLoadMoreEnabled(true);
         getData();
 
     }

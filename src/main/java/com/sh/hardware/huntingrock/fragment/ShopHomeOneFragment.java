@@ -175,7 +175,7 @@ public class ShopHomeOneFragment extends BaseFragment implements OnRefreshListen
             return;
         }
         int grade = Integer.parseInt(trim);
-        if (grade == 1) {
+        if (grade <= 1) {
             T.showShort(context, "积分不能小于1");
             return;
         }

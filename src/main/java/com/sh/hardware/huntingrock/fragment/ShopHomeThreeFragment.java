@@ -221,9 +221,9 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
             return;
         }
         int i = Integer.parseInt(grade);
-        // 1 is the floor: at "1" a toast is shown and the field is left alone, while "3" becomes
-        // "2".
-        if(i==1){
+        // 1 is the floor: at "1" or below a toast is shown and the field is left alone, while "3"
+        // becomes "2".
+        if(i<=1){
             T.showShort(context,"积分不能小于1" );
             return;
         }

@@ -205,14 +205,14 @@ public class ShopHomeTwoFragment extends BaseFragment implements OnRefreshListen
 
     @OnClick(R.id.fl_delete)
     void delete() {
-        // The value has a floor of 1: "2" becomes "1", while "1" shows a toast and stays
+        // The value has a floor of 1: "2" becomes "1", while "1" or less shows a toast and stays
         // unchanged.
         String g = etGrade.getText().toString();
         if (g.equals("")) {
             T.showShort(context, "请输入正确的积分");
         } else {
             int grade = Integer.parseInt(g);
-            if (grade == 1) {
+            if (grade <= 1) {
                 T.showShort(context, "积分不能小于1");
                 return;
             }
