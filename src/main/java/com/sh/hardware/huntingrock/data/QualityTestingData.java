@@ -9,12 +9,12 @@ public class QualityTestingData implements Serializable {
     public String flag;
     public String describe;
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         public PageBean page;
         public List<QualityTestingBean> list;
 
-        public static class PageBean {
+        public static class PageBean implements Serializable {
 
             public int currentPage;
             public String dir;
@@ -33,7 +33,7 @@ public class QualityTestingData implements Serializable {
 
         }
 
-        public static class QualityTestingBean {
+        public static class QualityTestingBean implements Serializable {
 
             public String headPortrait;
             public String name;

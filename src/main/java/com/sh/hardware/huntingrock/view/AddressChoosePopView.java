@@ -11,6 +11,8 @@ package com.sh.hardware.huntingrock.view;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -52,8 +54,8 @@ public class AddressChoosePopView extends BasePopWindow implements OnChooseAddre
     public AddressChoosePopView(Context context, OnSelectAddressListener listener) {
         super(context);
 
-        // Parsing happens on another thread, so the listener wiring below may run before or after
-        // the province names reach the selector.
+        // Parsing happens on another thread, and the province names reach the selector through the
+        // main thread's queue, so the listener wiring below is in place before they arrive.
         initAddress();
 
         // The final area pick is reported by the selector itself to this listener, while province
@@ -78,7 +80,7 @@ public class AddressChoosePopView extends BasePopWindow implements OnChooseAddre
             public void run() {
                 try {
                     list = new ArrayList<>();
-                    List<AddressData> provinces = new ArrayList<>();
+                    final List<AddressData> provinces = new ArrayList<>();
                     /*
                      * 使用JSONArray类解析Json,从而试下遍历，也可以使用递归的方式遍历
                      */
@@ -93,10 +95,15 @@ public class AddressChoosePopView extends BasePopWindow implements OnChooseAddre
                         list.add(GsonUtils.parseJSON(jsons_1, ProvinceCityAreaData.class));
 
                     }
-                    // Runs on the worker thread once every province is parsed; on a JSONException
-                    // nothing is sent, and list keeps only the provinces parsed before the
-                    // failure.
-                    addressSelector.setProvince(provinces);
+                    // Posted to the main thread, as the selector is a view, once every province is
+                    // parsed; on a JSONException nothing is sent, and list keeps only the provinces
+                    // parsed before the failure.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            addressSelector.setProvince(provinces);
+                        }
+                    });
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -111,9 +118,8 @@ public class AddressChoosePopView extends BasePopWindow implements OnChooseAddre
      */
     private String getJson() {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager am = context.getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open("city.json")));
+        AssetManager am = context.getAssets();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open("city.json")))) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);

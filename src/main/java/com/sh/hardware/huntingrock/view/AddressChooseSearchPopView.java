@@ -10,6 +10,8 @@ package com.sh.hardware.huntingrock.view;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -76,7 +78,7 @@ public class AddressChooseSearchPopView extends BasePopWindow implements OnChoos
             public void run() {
                 try {
                     list = new ArrayList<>();
-                    List<AddressData> provinces = new ArrayList<>();
+                    final List<AddressData> provinces = new ArrayList<>();
                     /*
                      * 使用JSONArray类解析Json,从而试下遍历，也可以使用递归的方式遍历
                      */
@@ -91,7 +93,13 @@ public class AddressChooseSearchPopView extends BasePopWindow implements OnChoos
                         list.add(GsonUtils.parseJSON(jsons_1, ProvinceCityAreaData.class));
 
                     }
-                    addressSelector.setProvince(provinces);
+                    // the selector is a view: it is filled on the main thread
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            addressSelector.setProvince(provinces);
+                        }
+                    });
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -102,9 +110,8 @@ public class AddressChooseSearchPopView extends BasePopWindow implements OnChoos
 
     private String getJson() {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager am = context.getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open("city.json")));
+        AssetManager am = context.getAssets();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open("city.json")))) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);
