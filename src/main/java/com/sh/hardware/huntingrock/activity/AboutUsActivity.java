@@ -54,6 +54,7 @@ public class AboutUsActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        T.showShort(context, "数据加载失败，请稍后重试");
                     }
 
                     @Override

@@ -67,6 +67,7 @@ public class ForYouSelectActivity extends BaseToolbarActivity implements OnRefre
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        hideLoadingView();
                         T.showShort(context, "数据加载失败，请稍后再试");
                     }
 
@@ -102,6 +103,7 @@ public class ForYouSelectActivity extends BaseToolbarActivity implements OnRefre
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         } finally {
                             hideLoadingView();
                         }

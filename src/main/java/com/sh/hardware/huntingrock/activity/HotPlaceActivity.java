@@ -61,6 +61,7 @@ public class HotPlaceActivity extends BaseToolbarActivity implements OnRefreshLi
             public void onAfter(int id) {
                 super.onAfter(id);
                 hideLoadingView();
+                refreshOrLoadMoreStop(swipeToLoadLayout);
             }
 
             @Override
@@ -105,6 +106,7 @@ public class HotPlaceActivity extends BaseToolbarActivity implements OnRefreshLi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    T.showShort(context, "数据加载失败，请稍后再试");
                 } finally {
                     hideLoadingView();
                 }

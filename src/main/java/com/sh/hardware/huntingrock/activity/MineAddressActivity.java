@@ -54,6 +54,7 @@ public class MineAddressActivity extends BaseToolbarActivity {
         tvAddress.setText(event.getAddress());
         tvDes.setText(event.getDetails());
         tvRight.setBackgroundResource(R.mipmap.personal_edit);
+        isHave = true;
     }
 
     @Override
@@ -127,6 +128,7 @@ public class MineAddressActivity extends BaseToolbarActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    T.showShort(context, "数据加载失败，请稍后再试");
                 } finally {
                     hideLoadingView();
                 }

@@ -150,6 +150,8 @@ public class MineInfoActivity extends BaseToolbarActivity implements OnRequestHt
                     return v;
                 }
             });
+        } else {
+            tflAttention.removeAllViews();
         }
     }
 

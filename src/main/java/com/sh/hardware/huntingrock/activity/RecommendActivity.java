@@ -87,6 +87,7 @@ public class RecommendActivity extends BaseToolbarActivity implements OnRefreshL
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         T.showShort(context, "数据加载失败，请稍后再试");
+                        refreshOrLoadMoreStop(swipeToLoadLayout);
                     }
 
                     @Override
@@ -130,6 +131,7 @@ public class RecommendActivity extends BaseToolbarActivity implements OnRefreshL
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         } finally {
                             refreshOrLoadMoreStop(swipeToLoadLayout);
                         }
@@ -160,6 +162,7 @@ public class RecommendActivity extends BaseToolbarActivity implements OnRefreshL
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         T.showShort(context, "数据加载失败，请稍后再试");
+                        refreshOrLoadMoreStop(swipeToLoadLayout);
                     }
 
                     @Override
@@ -203,6 +206,7 @@ public class RecommendActivity extends BaseToolbarActivity implements OnRefreshL
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         } finally {
                             refreshOrLoadMoreStop(swipeToLoadLayout);
                         }

@@ -158,4 +158,10 @@ public class RegisterActivity extends BaseToolbarActivity implements RegisterRes
     public int layoutID() {
         return R.layout.activity_register;
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
