@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,15 +94,6 @@ public class AccountTest extends AppTestCase {
 
     private static void tap(Activity a, int id) {
         click(a.findViewById(id));
-    }
-
-    private static void waitForToast(final String text) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
     }
 
     /** Taps "get code" and reads the SMS as the phone's owner would. */
@@ -213,6 +205,11 @@ public class AccountTest extends AppTestCase {
         type(reg, R.id.et_code, code.equals("111111") ? "222222" : "111111");
         tap(reg, R.id.btn_register);
         waitForToast("验证码错误");
+        // a code that is no number is the server's to refuse too
+        ShadowToast.reset();
+        type(reg, R.id.et_code, "12a4");
+        tap(reg, R.id.btn_register);
+        waitForToast("验证码错误");
         assertNull(shadowOf(reg).getNextStartedActivity());
     }
 
@@ -220,7 +217,7 @@ public class AccountTest extends AppTestCase {
 
     @Subscribe
     public void onEvent(GoodsDetailsEvent event) {
-        events.add(event);
+        events.add(Looper.myLooper() == Looper.getMainLooper() ? event : "posted off the main thread");
     }
 
     @Test
@@ -237,6 +234,7 @@ public class AccountTest extends AppTestCase {
             }
         });
         assertEquals(1, events.size());
+        assertTrue(events.get(0) instanceof GoodsDetailsEvent);
         assertEquals("seeduser0003", SPUtils.getUid());
         assertEquals("13800000003", EMClient.getInstance().getCurrentUser());
         // the profile fetched before the chat login marks the dealer's shop
@@ -244,7 +242,7 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void loginChecksInputAndShowsServerRefusal() {
+    public void loginChecksInputAndShowsServerRefusal() throws Exception {
         LoginActivity login = open(LoginActivity.class, where(4));
         type(login, R.id.et_phone, "2380000000");
         type(login, R.id.et_pwd, "123456");
@@ -259,6 +257,14 @@ public class AccountTest extends AppTestCase {
         waitForToast("密码错误");
         assertFalse(SPUtils.isLogin());
         assertNull(shadowOf(login).getNextStartedActivity());
+
+        // the profile cannot be fetched after the password is taken: the user is told and stays
+        answer("myController/selectUserInfo", reply -> null);
+        type(login, R.id.et_pwd, "123456");
+        tap(login, R.id.btn_login);
+        waitForToast("数据加载失败，请稍后再试");
+        assertFalse(loading(login));
+        assertFalse(login.isFinishing());
     }
 
     /** Logs in with QQ as the QQ app would answer: a result holding the openid. */

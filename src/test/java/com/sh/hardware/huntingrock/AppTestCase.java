@@ -1,6 +1,7 @@
 package com.sh.hardware.huntingrock;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
@@ -13,6 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.sh.hardware.huntingrock.base.BaseActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -21,11 +24,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.UnaryOperator;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import stub.backend.Backend;
 
@@ -46,9 +60,68 @@ public abstract class AppTestCase {
 
     private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
 
+    /** A reply carrying the backend's failure flag. */
+    public static final String FAILURE = "{\"flag\":\"failure\",\"describe\":\"服务器繁忙\"}";
+
+    private static final Map<String, UnaryOperator<String>> REPLIES = new ConcurrentHashMap<>();
+
+    /**
+     * Until the test ends, the app gets reply(the backend's answer) for its requests to the path; a null reply
+     * fails the request as a lost connection.
+     */
+    public static void answer(String path, UnaryOperator<String> reply) throws Exception {
+        if (REPLIES.isEmpty()) {
+            OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+                Response response = chain.proceed(chain.request());
+                for (Map.Entry<String, UnaryOperator<String>> e : REPLIES.entrySet()) {
+                    if (chain.request().url().encodedPath().endsWith(e.getKey())) {
+                        String body = e.getValue().apply(response.body().string());
+                        if (body == null) {
+                            throw new IOException("connection lost");
+                        }
+                        return response.newBuilder().body(ResponseBody.create(null, body)).build();
+                    }
+                }
+                return response;
+            }).build();
+            Constructor<OkHttpUtils> http = OkHttpUtils.class.getDeclaredConstructor(OkHttpClient.class);
+            http.setAccessible(true);
+            setHttp(http.newInstance(client));
+        }
+        REPLIES.put(path, reply);
+    }
+
+    private static void setHttp(OkHttpUtils http) throws Exception {
+        Field instance = OkHttpUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, http);
+    }
+
+    /** Whether the screen's loading view is still up. */
+    public static boolean loading(Activity activity) throws Exception {
+        Field view = BaseActivity.class.getDeclaredField("loadingView");
+        view.setAccessible(true);
+        Dialog dialog = (Dialog) view.get(activity);
+        return dialog != null && dialog.isShowing();
+    }
+
+    public static void waitForToast(final String text) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+
+            @Override
+            public String toString() {
+                return "toast " + text + ", latest " + ShadowToast.getTextOfLatestToast();
+            }
+        });
+    }
+
     /** Closes the screens a test opened, so that none of them loads images after Glide is gone. */
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         for (ActivityController<?> controller : LAUNCHED) {
             try {
                 controller.pause().stop().destroy();
@@ -58,6 +131,10 @@ public abstract class AppTestCase {
         }
         LAUNCHED.clear();
         Glide.tearDown();
+        if (!REPLIES.isEmpty()) {
+            REPLIES.clear();
+            setHttp(null);
+        }
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.luck.picture.lib.config.PictureConfig;
 import com.sh.hardware.huntingrock.activity.AskBuyLeaveNoteActivity;
 import com.sh.hardware.huntingrock.activity.MainActivity;
@@ -336,6 +337,12 @@ public class AskBuyTest extends AppTestCase {
         click(tab.getView().findViewById(R.id.fl_toolbar_right));
         OtherAskBuyActivity others = (OtherAskBuyActivity) follow(waitForStarted(shop));
         click(row((RecyclerView) others.findViewById(R.id.swipe_target), name));
+        // a pull down that fails stops
+        answer("askBuyController/otherAskBuy", reply -> null);
+        SwipeToLoadLayout pull = others.findViewById(R.id.swipe_layout);
+        pull.setRefreshing(true);
+        waitForToast("数据加载失败，请稍后再试");
+        assertFalse(pull.isRefreshing());
         AskBuyLeaveNoteActivity shopSide = (AskBuyLeaveNoteActivity) follow(waitForStarted(others));
         type(shopSide, R.id.et_send, "现货充足，价格面议");
         click(shopSide.findViewById(R.id.tv_send));

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.sh.hardware.huntingrock.activity.BusinessNewsActivity;
 import com.sh.hardware.huntingrock.activity.GoodsDetailsActivity;
 import com.sh.hardware.huntingrock.activity.MainActivity;
@@ -22,6 +23,7 @@ import com.sh.hardware.huntingrock.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
@@ -116,6 +118,35 @@ public class ChooseAttentionTest extends AppTestCase {
         BusinessNewsActivity page = (BusinessNewsActivity) follow(open);
         WebView web = findWebView(page.findViewById(R.id.fl_web));
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("tradeNewsDeetails.html?id=j03"));
+    }
+
+    /** Pulls the fragment's list down and waits for the pull to stop. */
+    private static void refreshStops(Fragment f) {
+        SwipeToLoadLayout pull = f.getView().findViewById(R.id.swipe_layout);
+        pull.setRefreshing(true);
+        waitFor(() -> !pull.isRefreshing());
+    }
+
+    @Test
+    public void pullsStopWhenTheServerFails() throws Exception {
+        SPUtils.saveUid("seeduser0001");
+        MainActivity main = openMain().get();
+        Fragment chosen = find(tab(main, 1, ChooseGoodsFragment.class).getChildFragmentManager(), ChooseGoodsListFragment.class, 0);
+        list(chosen);
+        answer("chooseCommodityController/selectAllChooseCommodity", reply -> FAILURE);
+        refreshStops(chosen);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+
+        FragmentManager pages = tab(main, 3, AttentionFragment.class).getChildFragmentManager();
+        Fragment newGoods = find(pages, AttentionInfoFragment.class, 36866);
+        list(newGoods);
+        answer("attentionController/selectNewCommodityRemind", reply -> FAILURE);
+        refreshStops(newGoods);
+        Fragment news = find(pages, AttentionInfoFragment.class, 36867);
+        list(news);
+        answer("attentionController/selectAllJournalism", reply -> null);
+        refreshStops(news);
+        assertEquals("数据加载失败，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     private static WebView findWebView(View view) {

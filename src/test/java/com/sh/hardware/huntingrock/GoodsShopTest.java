@@ -73,6 +73,8 @@ public class GoodsShopTest extends AppTestCase {
         assertEquals("湖北武汉", text(goods, R.id.tv_address));
         assertEquals("恒通五金店", text(goods, R.id.tv_shop_name));
         assertEquals("2", text(goods, R.id.tv_fans));
+        assertEquals("13800000002", text(goods, R.id.tv_shop_telephone));
+        assertEquals("027-88880001", text(goods, R.id.tv_shop_fax));
         assertTrue(shown.containsAll(Arrays.asList("优惠", "诚信", "李老板", "13800000002", "王经理")));
         assertEquals(2, ((Banner) goods.findViewById(R.id.banner)).getViewPager().getAdapter().getCount());
 
@@ -114,6 +116,14 @@ public class GoodsShopTest extends AppTestCase {
         // the conversation is shown again when the chat is reopened
         ListView again = follow(chatIntent).findViewById(R.id.lv_chat);
         assertEquals("我：电钻还有货吗", again.getAdapter().getItem(again.getAdapter().getCount() - 1));
+    }
+
+    @Test
+    public void goodsGoneFromTheServerSaySoWithoutLoading() throws Exception {
+        GoodsDetailsActivity goods = launch(GoodsDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("Goods_Id", "c999"));
+        waitForToast("商品不存在或已下架");
+        assertFalse(loading(goods));
     }
 
     /** Opens Mine's collections and waits until the goods tab shows the first name and the shop tab the second. */

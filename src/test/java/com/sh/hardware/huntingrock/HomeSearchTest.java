@@ -18,6 +18,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sh.hardware.huntingrock.activity.EventActivity;
 import com.sh.hardware.huntingrock.activity.ForYouSelectActivity;
 import com.sh.hardware.huntingrock.activity.GoodsDetailsActivity;
@@ -257,8 +259,46 @@ public class HomeSearchTest extends AppTestCase {
         waitForCount(list, 12);
         waitFor(() -> !swipe.isLoadingMore());
         assertTrue(texts(item(list, 11)).contains("质检机构12号"));
+        // that was the last page: loading more keeps the list
+        swipe.setLoadingMore(true);
+        waitFor(() -> !swipe.isLoadingMore());
+        assertEquals(12, list.getAdapter().getItemCount());
         swipe.setRefreshing(true);
         waitForCount(list, 10);
+        swipe.setLoadingMore(true);
+        waitForCount(list, 12);
+    }
+
+    @Test
+    public void homeAndListsStopLoadingWhenTheServerFailsOrSaysLess() throws Exception {
+        answer("homePageController/selectHomeAll", reply -> FAILURE);
+        MainActivity main = launch(MainActivity.class);
+        waitForToast("服务器繁忙");
+        assertFalse(loading(main));
+        SwipeToLoadLayout swipe = main.findViewById(R.id.swipe_layout);
+        swipe.setRefreshing(true);
+        waitFor(() -> !swipe.isRefreshing());
+
+        // a platform activity's shops cannot be reloaded: the pull down stops
+        Activity platform = launch(PlatformActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlatformActivity.class).putExtra("Carousel_Id", "car03"));
+        waitForCount((RecyclerView) platform.findViewById(R.id.swipe_target), 3);
+        answer("homePageController/carouselActivityDetails", reply -> null);
+        SwipeToLoadLayout pull = platform.findViewById(R.id.swipe_layout);
+        pull.setRefreshing(true);
+        waitForToast("数据加载失败，请稍后再试");
+        assertFalse(pull.isRefreshing());
+
+        // a shop without a storefront is still among the results
+        answer("homePageController/searchShop", reply -> {
+            JsonObject answer = new JsonParser().parse(reply).getAsJsonObject();
+            answer.getAsJsonObject("result").getAsJsonArray("shopList").get(0).getAsJsonObject().remove("storefront");
+            return answer.toString();
+        });
+        SearchDetailsActivity shops = launch(SearchDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SearchDetailsActivity.class).putExtra("TITLE", "五金").putExtra("Search_type", 2));
+        RecyclerView shopList = shops.findViewById(R.id.swipe_target);
+        waitFor(() -> shown(shopList).containsAll(Arrays.asList("恒通五金店", "永固建材五金")));
     }
 
     // ------------------------------------------------------------------ J12

@@ -2,6 +2,7 @@ package com.sh.hardware.huntingrock;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
@@ -100,20 +101,6 @@ public class MineTest extends AppTestCase {
             @Override
             public String toString() {
                 return "text " + text + " in " + texts(root);
-            }
-        });
-    }
-
-    private static void waitForToast(final String text) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-
-            @Override
-            public String toString() {
-                return "toast " + text + ", latest " + ShadowToast.getTextOfLatestToast();
             }
         });
     }
@@ -348,6 +335,40 @@ public class MineTest extends AppTestCase {
 
         MineAddressActivity mine = launch(MineAddressActivity.class);
         waitFor(() -> mine.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void profileAndAddressScreensCopeWithServerFailures() throws Exception {
+        SPUtils.saveUid(newUser());
+        Application app = RuntimeEnvironment.getApplication();
+        // the profile cannot be fetched: a save asks for the industries and sends nothing
+        answer("myController/selectUserInfo", reply -> null);
+        RegisterInfoActivity edit = launch(RegisterInfoActivity.class);
+        waitForToast("数据加载失败，请稍后再试");
+        type(edit, R.id.et_name, "小李");
+        ((TextView) edit.findViewById(R.id.tv_sex)).setText("男");
+        ((TextView) edit.findViewById(R.id.tv_birthday)).setText("1990年03月04日");
+        click(edit.findViewById(R.id.fl_toolbar_right));
+        assertEquals("请选择关注行业", ShadowToast.getTextOfLatestToast());
+
+        // the industries cannot be fetched: the user is told, and the loading view goes
+        ShadowToast.reset();
+        answer("myController/selectAllFirstClassfy", reply -> null);
+        AttentionBusinessActivity business = launch(AttentionBusinessActivity.class,
+                new Intent(app, AttentionBusinessActivity.class).putExtra("Where_To_Business", 2));
+        waitForToast("数据加载失败，请稍后再试");
+        assertFalse(loading(business));
+
+        // the server refuses an address: the screen stays usable
+        answer("myController/insertAddress", reply -> FAILURE);
+        ChangeAddressActivity change = launch(ChangeAddressActivity.class, new Intent(app, ChangeAddressActivity.class)
+                .putExtra("TITLE", "新建地址").putExtra("Mine_Address", ","));
+        pickRegion(change, 1, 0, 2);
+        type(change, R.id.et_des, "世纪大道100号");
+        click(change.findViewById(R.id.fl_toolbar_right));
+        waitForToast("服务器繁忙");
+        assertFalse(loading(change));
+        assertFalse(change.isFinishing());
     }
 
     // ------------------------------------------------------------------ J23
@@ -643,6 +664,28 @@ public class MineTest extends AppTestCase {
         assertFalse(join.isFinishing());
         String reply = put("myController/selectUserInfo", "{\"userId\":\"" + uid + "\"}");
         assertTrue(reply, reply.contains("\"dealerStatus\":\"未入驻\""));
+    }
+
+    @Test
+    public void dealerScreensCopeWithServerFailuresAndMissingFields() throws Exception {
+        SPUtils.saveUid("seeduser0002");
+        Application app = RuntimeEnvironment.getApplication();
+        answer("myController/selectDealer", reply -> FAILURE);
+        JoinInfoActivity join = launch(JoinInfoActivity.class, new Intent(app, JoinInfoActivity.class).putExtra("Is_Shop", true));
+        waitForToast("服务器繁忙");
+        assertFalse(loading(join));
+        ShadowToast.reset();
+        LookJoinInfoActivity look = launch(LookJoinInfoActivity.class);
+        waitForToast("服务器繁忙");
+        assertFalse(loading(look));
+
+        // the stored form lacks its business scope: the rest is shown, and a save asks for the scope
+        answer("myController/selectDealer", reply -> reply.replace("\"businessScope\"", "\"scope\""));
+        JoinInfoActivity edit = launch(JoinInfoActivity.class, new Intent(app, JoinInfoActivity.class).putExtra("Is_Shop", true));
+        waitForToast("数据加载失败，请稍后再试");
+        assertEquals("恒通五金店", text(edit, R.id.et_shop_name));
+        click(edit.findViewById(R.id.fl_toolbar_right));
+        assertEquals("请选择营业范围", ShadowToast.getTextOfLatestToast());
     }
 
     // ------------------------------------------------------------------ J26

@@ -85,6 +85,27 @@ public class StartTest extends AppTestCase {
         assertFalse(SPUtils.isLogin());
     }
 
+    /** Starts LeaderActivity with location granted and returns the screen it routes to, whatever photo it shows. */
+    private Intent leaderLeadsTo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        final LeaderActivity leader = launch(LeaderActivity.class);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return leader.isFinishing();
+        });
+        return shadowOf(leader).getNextStartedActivity();
+    }
+
+    @Test
+    public void startGoesOnWhenTheServerFailsOrSaysLess() throws Exception {
+        answer("loginController/selectStartPhoto", reply -> FAILURE);
+        assertEquals(WelcomeActivity.class.getName(), leaderLeadsTo().getComponent().getClassName());
+
+        // a reply without the account's status leads on as for an account in good standing
+        answer("loginController/selectStartPhoto", reply -> reply.replace("loginStatus", "status"));
+        assertEquals(MainActivity.class.getName(), leaderLeadsTo().getComponent().getClassName());
+    }
+
     @Test
     public void welcomeLastPageOpensMain() {
         WelcomeActivity welcome = launch(WelcomeActivity.class);
