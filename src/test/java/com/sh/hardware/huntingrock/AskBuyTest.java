@@ -80,15 +80,6 @@ public class AskBuyTest extends AppTestCase {
         return found[0];
     }
 
-    private static void waitToast(final String text) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
     /** Taps the entry of the popup shown last that reads the text. */
     private static void pickInPopup(String text) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -164,7 +155,7 @@ public class AskBuyTest extends AppTestCase {
         PublishActivity publish = openPublish(main);
         fillForm(publish, name);
         click(publish.findViewById(R.id.fl_toolbar_right));
-        waitToast("发布成功");
+        waitForToast("发布成功");
         assertTrue(publish.isFinishing());
     }
 
@@ -203,7 +194,7 @@ public class AskBuyTest extends AppTestCase {
         });
 
         click(publish.findViewById(R.id.fl_toolbar_right));
-        waitToast("发布成功");
+        waitForToast("发布成功");
         assertTrue(publish.isFinishing());
 
         // the tab's list reloads on the publish event and shows the request as published
@@ -276,7 +267,7 @@ public class AskBuyTest extends AppTestCase {
         type(edit, R.id.et_name, renamed);
         type(edit, R.id.et_des, "new desc");
         click(edit.findViewById(R.id.fl_toolbar_right));
-        waitToast("修改成功");
+        waitForToast("修改成功");
         assertTrue(edit.isFinishing());
 
         item = row(list, renamed);
@@ -285,7 +276,7 @@ public class AskBuyTest extends AppTestCase {
 
         click(item.findViewById(R.id.ll_delete));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
-        waitToast("删除成功");
+        waitForToast("删除成功");
         idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             assertFalse(texts(list.getChildAt(i)).contains(renamed));

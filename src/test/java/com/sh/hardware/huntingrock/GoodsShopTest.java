@@ -322,24 +322,14 @@ public class GoodsShopTest extends AppTestCase {
         View home = homeView(shop, ShopHomeOneFragment.class);
         ((EditText) home.findViewById(R.id.et_grade)).setText("21");
         click(home.findViewById(R.id.btn_change));
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "您的积分不足".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("您的积分不足");
         assertEquals("500", ((TextView) home.findViewById(R.id.tv_grade_pool)).getText().toString());
 
         // s004's pool is empty
         View empty = homeView(openShop("s004", ShopHomeOneFragment.class), ShopHomeOneFragment.class);
         assertEquals("0", ((TextView) empty.findViewById(R.id.tv_grade_pool)).getText().toString());
         click(empty.findViewById(R.id.btn_change));
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "该店铺可接收积分不足".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("该店铺可接收积分不足");
         assertEquals("0", ((TextView) empty.findViewById(R.id.tv_already_grade)).getText().toString());
     }
 }
