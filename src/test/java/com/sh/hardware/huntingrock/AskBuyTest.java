@@ -335,6 +335,8 @@ public class AskBuyTest extends AppTestCase {
         waitForToast("数据加载失败，请稍后再试");
         assertFalse(pull.isRefreshing());
         AskBuyLeaveNoteActivity shopSide = (AskBuyLeaveNoteActivity) follow(waitForStarted(others));
+        // as a user must, the shop sends once the thread's first load is in
+        waitFor(() -> !loading(shopSide));
         type(shopSide, R.id.et_send, "现货充足，价格面议");
         click(shopSide.findViewById(R.id.tv_send));
         RecyclerView shopThread = shopSide.findViewById(R.id.swipe_target);
