@@ -132,6 +132,8 @@ public class AskBuyTest extends AppTestCase {
 
     /** Fills the publish form with good input (category, name, model, quantity, phone, description). */
     private static void fillForm(PublishActivity publish, String name) {
+        // as a user must, the form is filled once the categories have loaded
+        waitFor(() -> !loading(publish));
         click(publish.findViewById(R.id.fl_type));
         pickInPopup("紧固件");
         assertEquals("紧固件", text(publish, R.id.tv_type));
