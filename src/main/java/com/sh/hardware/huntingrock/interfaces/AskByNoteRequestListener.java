@@ -2,9 +2,9 @@ package com.sh.hardware.huntingrock.interfaces;
 
 public interface AskByNoteRequestListener {
 
-    void sendMessage(String json, String noteId, String self, boolean isPublic);
+    void sendMessage(String content, String askbuyId, String shopId, boolean isShop);
 
-    void getAskMessage(boolean isNote, String noteId, String self);
+    void getAskMessage(boolean isShop, String askbuyId, String shopId);
 
-    void getAskAllShop(String noteId);
+    void getAskAllShop(String askbuyId);
 }

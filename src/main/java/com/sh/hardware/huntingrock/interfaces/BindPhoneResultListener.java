@@ -3,7 +3,7 @@ package com.sh.hardware.huntingrock.interfaces;
 public interface BindPhoneResultListener {
     void getCodeSuccess();
 
-    void alreadyBind(String phone);
+    void alreadyBind(String uid);
 
-    void noBind(String openId);
+    void noBind(String uid);
 }

@@ -4,5 +4,5 @@ public interface ForgetPwdRequestListener {
 
     void getCode(String phone);
 
-    void change(String phone, String code, String password);
+    void change(String phone, String password, String code);
 }

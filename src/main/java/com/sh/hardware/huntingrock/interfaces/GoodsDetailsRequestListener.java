@@ -4,7 +4,7 @@ public interface GoodsDetailsRequestListener {
 
     void getGoodsDetails(String id);
 
-    void shareWx(String id);
+    void shareWx(String url);
 
     void collectGoods(String id);
 

@@ -2,7 +2,7 @@ package com.sh.hardware.huntingrock.interfaces;
 
 public interface GpsHotRecommendRequestListener {
 
-    void getHotRecommend(String cityId);
+    void getHotRecommend(String navigationId);
 
     void getCity(String cityName);
 }

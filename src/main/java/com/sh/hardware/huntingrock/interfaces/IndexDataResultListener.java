@@ -7,6 +7,6 @@ import java.util.List;
 public interface IndexDataResultListener {
     void allData(IndexData indexData);
     void allDataFail();
-    void scrollData(List<String> scrollImgList);
-    void location(String district);
+    void scrollData(List<String> scrollTitleList);
+    void location(String city);
 }

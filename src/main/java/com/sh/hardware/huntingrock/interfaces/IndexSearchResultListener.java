@@ -5,5 +5,5 @@ import com.sh.hardware.huntingrock.data.BaseSearchDetailsData;
 import java.util.List;
 
 public interface IndexSearchResultListener {
-    void searchData(List<BaseSearchDetailsData> searchDataList, boolean isFirst, boolean requestSuccess);
+    void searchData(List<BaseSearchDetailsData> searchDataList, boolean isLoadMore, boolean isLastPage);
 }

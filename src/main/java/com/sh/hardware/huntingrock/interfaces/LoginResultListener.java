@@ -1,9 +1,9 @@
 package com.sh.hardware.huntingrock.interfaces;
 
 public interface LoginResultListener {
-    void wxLoginSuccess(String openId, String unionId);
+    void wxLoginSuccess(String code, String openId);
 
-    void qqLoginSuccess(String openId, String unionId);
+    void qqLoginSuccess(String code, String openId);
 
-    void loginSuccess(String token);
+    void loginSuccess(String uid);
 }

@@ -1,5 +1,5 @@
 package com.sh.hardware.huntingrock.interfaces;
 
 public interface OnAddressChooseListener {
-    void onAddressChoose(String position);
+    void onAddressChoose(String name);
 }

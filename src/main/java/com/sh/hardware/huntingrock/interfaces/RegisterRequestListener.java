@@ -4,5 +4,5 @@ public interface RegisterRequestListener {
 
     void getCode(String phone);
 
-    void register(String phone, String code, String password);
+    void register(String phone, String password, String code);
 }

@@ -3,5 +3,5 @@ package com.sh.hardware.huntingrock.interfaces;
 public interface RegisterResultListener {
     void smsCode();
 
-    void registerSuccess(String phone);
+    void registerSuccess(String uid);
 }
