@@ -8,5 +8,5 @@ public interface LoginRequestListener {
 
     void qqLogin(String openId);
 
-    void login(String name, String pwd);
+    void login(String phone, String pwd);
 }
