@@ -26,7 +26,7 @@ public class CameraAlbumPopView extends BasePopWindow {
     }
 
     @OnClick(R.id.tv_camera)
-    void album() {
+    void camera() {
         // The popup is dismissed before the listener runs, so whatever the listener opens is not
         // shown under the popup.
         dismiss();
@@ -38,7 +38,7 @@ public class CameraAlbumPopView extends BasePopWindow {
     }
 
     @OnClick(R.id.tv_album)
-    void photo() {
+    void album() {
         dismiss();
 
         if (listener != null) {

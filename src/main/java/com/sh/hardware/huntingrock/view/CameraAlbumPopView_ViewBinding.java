@@ -1,5 +1,5 @@
 /*
- * Wires the camera and album text views of a CameraAlbumPopView to its album and photo methods.
+ * Wires the camera and album text views of a CameraAlbumPopView to its camera and album methods.
  * Each view is kept so unbind can detach its click listener and then release the target.
  */
 package com.sh.hardware.huntingrock.view;
@@ -30,21 +30,21 @@ public class CameraAlbumPopView_ViewBinding<T extends CameraAlbumPopView> implem
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_camera, "method 'album'");
+    view = Utils.findRequiredView(source, R.id.tv_camera, "method 'camera'");
     view2131231432 = view;
-    // DebouncingOnClickListener drops rapid repeat taps, so a double tap calls album once.
+    // DebouncingOnClickListener drops rapid repeat taps, so a double tap calls camera once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.album();
+        target.camera();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_album, "method 'photo'");
+    view = Utils.findRequiredView(source, R.id.tv_album, "method 'album'");
     view2131231415 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.photo();
+        target.album();
       }
     });
   }

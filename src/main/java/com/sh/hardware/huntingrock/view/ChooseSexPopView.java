@@ -23,7 +23,7 @@ public class ChooseSexPopView extends BasePopWindow {
      * Reports 1; the popup closes even when no listener is set.
      */
     @OnClick(R.id.tv_man)
-    void album() {
+    void man() {
         dismiss();
         if (listener != null)
             listener.onClickSex(1);
@@ -33,7 +33,7 @@ public class ChooseSexPopView extends BasePopWindow {
      * Reports 0; the popup is dismissed before the callback runs.
      */
     @OnClick(R.id.tv_women)
-    void photo() {
+    void women() {
         dismiss();
         if (listener != null)
             listener.onClickSex(0);

@@ -1,6 +1,6 @@
 /*
  * Butter Knife binder for the two-choice popup. It finds both option views, which throws if either
- * is missing, and routes their clicks to album and photo. It keeps the views so unbind can detach
+ * is missing, and routes their clicks to man and women. It keeps the views so unbind can detach
  * those listeners.
  */
 package com.sh.hardware.huntingrock.view;
@@ -26,23 +26,23 @@ public class ChooseSexPopView_ViewBinding<T extends ChooseSexPopView> implements
         this.target = target;
 
         View view;
-        tvManView = Utils.findRequiredView(source, R.id.tv_man, "method 'album'");
+        tvManView = Utils.findRequiredView(source, R.id.tv_man, "method 'man'");
         view = tvManView;
         // DebouncingOnClickListener drops extra clicks that arrive before the next frame, so a
-        // double tap cannot fire album twice.
+        // double tap cannot fire man twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.album();
+                target.man();
             }
         });
         // The view variable is reused; the separate fields are what unbind relies on.
-        tvWomenView = Utils.findRequiredView(source, R.id.tv_women, "method 'photo'");
+        tvWomenView = Utils.findRequiredView(source, R.id.tv_women, "method 'women'");
         view = tvWomenView;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.photo();
+                target.women();
             }
         });
     }
