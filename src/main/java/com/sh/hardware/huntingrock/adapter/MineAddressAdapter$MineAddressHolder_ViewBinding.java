@@ -14,15 +14,15 @@ import com.sh.hardware.huntingrock.R;
 public class MineAddressAdapter$MineAddressHolder_ViewBinding<T extends MineAddressAdapter.MineAddressHolder> implements Unbinder {
   protected T target;
 
-  private View view2131231016;
+  private View viewIvEdit;
 
   @UiThread
   public MineAddressAdapter$MineAddressHolder_ViewBinding(final T target, View source) {
     this.target = target;
 
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    view2131231016 = Utils.findRequiredView(source, R.id.iv_edit, "method 'edit'");
-    view2131231016.setOnClickListener(new DebouncingOnClickListener() {
+    viewIvEdit = Utils.findRequiredView(source, R.id.iv_edit, "method 'edit'");
+    viewIvEdit.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.edit();
@@ -37,8 +37,8 @@ public class MineAddressAdapter$MineAddressHolder_ViewBinding<T extends MineAddr
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target.tvAddress = null;
 
-    view2131231016.setOnClickListener(null);
-    view2131231016 = null;
+    viewIvEdit.setOnClickListener(null);
+    viewIvEdit = null;
 
     this.target = null;
   }

@@ -21,9 +21,9 @@ public class CameraAlbumPopView_ViewBinding<T extends CameraAlbumPopView> implem
    * Held only so unbind can remove the click listener set on the tv_camera view; the next field
    * does the same for tv_album.
    */
-  private View view2131231432;
+  private View viewTvCamera;
 
-  private View view2131231415;
+  private View viewTvAlbum;
 
   @UiThread
   public CameraAlbumPopView_ViewBinding(final T target, View source) {
@@ -31,7 +31,7 @@ public class CameraAlbumPopView_ViewBinding<T extends CameraAlbumPopView> implem
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_camera, "method 'camera'");
-    view2131231432 = view;
+    viewTvCamera = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap calls camera once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class CameraAlbumPopView_ViewBinding<T extends CameraAlbumPopView> implem
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_album, "method 'album'");
-    view2131231415 = view;
+    viewTvAlbum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,10 +57,10 @@ public class CameraAlbumPopView_ViewBinding<T extends CameraAlbumPopView> implem
 
     // Removing the listeners breaks the link from each view to the target that the anonymous
     // listener classes hold; the fields are then cleared.
-    view2131231432.setOnClickListener(null);
-    view2131231432 = null;
-    view2131231415.setOnClickListener(null);
-    view2131231415 = null;
+    viewTvCamera.setOnClickListener(null);
+    viewTvCamera = null;
+    viewTvAlbum.setOnClickListener(null);
+    viewTvAlbum = null;
 
     this.target = null;
   }

@@ -21,7 +21,7 @@ public class ChangePersonalView_ViewBinding<T extends ChangePersonalView> implem
   /**
    * Holds the btn_sure view so its click listener can be cleared on unbind.
    */
-  private View view2131230831;
+  private View viewBtnSure;
 
   @UiThread
   public ChangePersonalView_ViewBinding(final T target, View source) {
@@ -31,7 +31,7 @@ public class ChangePersonalView_ViewBinding<T extends ChangePersonalView> implem
     // Throws if et_personal is missing or is not an EditText.
     target.etPersonal = Utils.findRequiredViewAsType(source, R.id.et_personal, "field 'etPersonal'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_sure, "method 'sure'");
-    view2131230831 = view;
+    viewBtnSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,8 +50,8 @@ public class ChangePersonalView_ViewBinding<T extends ChangePersonalView> implem
     // null.
     target.etPersonal = null;
 
-    view2131230831.setOnClickListener(null);
-    view2131230831 = null;
+    viewBtnSure.setOnClickListener(null);
+    viewBtnSure = null;
 
     this.target = null;
   }
