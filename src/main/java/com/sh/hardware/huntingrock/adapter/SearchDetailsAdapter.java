@@ -50,7 +50,7 @@ public class SearchDetailsAdapter extends BaseRecyclerViewAdapter<BaseSearchDeta
     /**
      * 判断是不是占满布局
      */
-    public int isSpin(int position) {
+    public int getSpan(int position) {
         if (this.list.get(position).getItemType() == 1) return 2;
         else return 1;
     }
