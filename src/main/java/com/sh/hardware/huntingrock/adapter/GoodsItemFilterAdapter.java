@@ -50,7 +50,7 @@ public class GoodsItemFilterAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_goods_filter, parent, false);
         }
-        TextView tvName = (TextView) convertView.findViewById(R.id.tv_name);
+        TextView tvName = convertView.findViewById(R.id.tv_name);
         tvName.setText(list.get(position));
         setChoose(tvName, position == selectPostion);
         return convertView;

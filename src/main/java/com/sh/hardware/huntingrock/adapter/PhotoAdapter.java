@@ -81,21 +81,21 @@ public class PhotoAdapter extends BaseAdapter {
         final int itemType = getItemViewType(position);
         if (itemType == 0) {
             v = View.inflate(mContext, R.layout.item_photo, null);
-            ImageView iv_image = (ImageView) v.findViewById(R.id.iv_image);
+            ImageView iv_image = v.findViewById(R.id.iv_image);
             ViewGroup.LayoutParams layoutParams = iv_image.getLayoutParams();
             layoutParams.width=width;
             layoutParams.height=width;
             iv_image.setLayoutParams(layoutParams);
         } else {
             v = View.inflate(mContext, R.layout.item_photo, null);
-            ImageView iv_image = (ImageView) v.findViewById(R.id.iv_image);
-            ImageView iv_delete = (ImageView) v.findViewById(R.id.iv_delete);
+            ImageView iv_image = v.findViewById(R.id.iv_image);
+            ImageView iv_delete = v.findViewById(R.id.iv_delete);
             iv_delete.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams = iv_image.getLayoutParams();
             layoutParams.width=width;
             layoutParams.height=width;
             iv_image.setLayoutParams(layoutParams);
-            String mString = (String) mlist.get(position);
+            String mString = mlist.get(position);
             Glide.with(mContext).load(Conn.Img +mString).into(iv_image);
             iv_delete.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -86,9 +86,9 @@ public class ChooseCityView extends LinearLayout implements View.OnClickListener
         View tab = LayoutInflater.from(getContext()).inflate(R.layout.item_address_tab, null);
         tab.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
-        province = (TextView) tab.findViewById(R.id.tv_province);
-        city = (TextView) tab.findViewById(R.id.tv_city);
-        area = (TextView) tab.findViewById(R.id.tv_area);
+        province = tab.findViewById(R.id.tv_province);
+        city = tab.findViewById(R.id.tv_city);
+        area = tab.findViewById(R.id.tv_area);
 
         province.setOnClickListener(this);
         city.setOnClickListener(this);

@@ -45,10 +45,10 @@ public class SearchTypeTabView extends LinearLayout implements View.OnClickListe
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
         LayoutInflater.from(context).inflate(R.layout.view_search_type_tab, this, true);
-        tvSynthesize = (TextView) findViewById(R.id.tv_tab_synthesize);
-        tvCollect = (TextView) findViewById(R.id.tv_tab_collect);
-        tvPrice = (TextView) findViewById(R.id.tv_tab_price);
-        tvFilter = (TextView) findViewById(R.id.tv_tab_filter);
+        tvSynthesize = findViewById(R.id.tv_tab_synthesize);
+        tvCollect = findViewById(R.id.tv_tab_collect);
+        tvPrice = findViewById(R.id.tv_tab_price);
+        tvFilter = findViewById(R.id.tv_tab_filter);
         tvSynthesize.setOnClickListener(this);
         tvCollect.setOnClickListener(this);
         tvPrice.setOnClickListener(this);
