@@ -124,8 +124,7 @@ public class ChooseAddressView extends LinearLayout implements View.OnClickListe
     @SuppressLint("CutPasteId")
     private void initTab() {
         View tab = LayoutInflater.from(getContext()).inflate(R.layout.item_address_tab,null);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and as tall as the tab content.
-        tab.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));
+        tab.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT));
         province = tab.findViewById(R.id.tv_province);
         city = tab.findViewById(R.id.tv_city);
         area = tab.findViewById(R.id.tv_area);
@@ -138,7 +137,7 @@ public class ChooseAddressView extends LinearLayout implements View.OnClickListe
     private void initLine() {
         line = new Line(getContext());
         // Full width and 6 pixels tall.
-        line.setLayoutParams(new LinearLayout.LayoutParams(-1,6));
+        line.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,6));
         addView(line);
     }
 
@@ -147,7 +146,7 @@ public class ChooseAddressView extends LinearLayout implements View.OnClickListe
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // MATCH_PARENT in both directions, so the list fills the space below the tabs.
-        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));
+        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
         addView(recyclerView);
     }
 
@@ -243,10 +242,10 @@ public class ChooseAddressView extends LinearLayout implements View.OnClickListe
 
         private void init(Context context) {
             setOrientation(HORIZONTAL);
-            setLayoutParams(new LinearLayout.LayoutParams(-1,6));
+            setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,6));
             setWeightSum(sum);
             indicator = new View(context);
-            indicator.setLayoutParams(new LinearLayout.LayoutParams(0,-1,1));
+            indicator.setLayoutParams(new LinearLayout.LayoutParams(0,LayoutParams.MATCH_PARENT,1));
             indicator.setBackgroundColor(SelectedColor);
             addView(indicator);
         }

@@ -255,7 +255,7 @@ public class ChooseCityView extends LinearLayout implements View.OnClickListener
         private void init(Context context) {
             setOrientation(HORIZONTAL);
             setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 6));
-            setWeightSum(4);
+            setWeightSum(sum);
             indicator = new View(context);
             indicator.setLayoutParams(new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
             indicator.setBackgroundColor(SelectedColor);
