@@ -88,11 +88,11 @@ public class AddressChoosePopView extends BasePopWindow implements OnChooseAddre
                     String json = getJson();
                     JSONArray jsons = new JSONArray(json);
                     for (int i = 0; i < jsons.length(); i++) {
-                        JSONObject jsons_1 = jsons.optJSONObject(i);
+                        JSONObject provinceJson = jsons.optJSONObject(i);
                         // The name list and list stay index-aligned, one entry per array element,
                         // so a name shown in the selector can be found again in list.
-                        provinces.add(new AddressData(jsons_1.optString("name")));
-                        list.add(GsonUtils.parseJSON(jsons_1, ProvinceCityAreaData.class));
+                        provinces.add(new AddressData(provinceJson.optString("name")));
+                        list.add(GsonUtils.parseJSON(provinceJson, ProvinceCityAreaData.class));
 
                     }
                     // Posted to the main thread, as the selector is a view, once every province is
@@ -138,12 +138,12 @@ public class AddressChoosePopView extends BasePopWindow implements OnChooseAddre
         province_name = provinceName;
         ArrayList<AddressData> cities = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            ProvinceCityAreaData parcelable = list.get(i);
+            ProvinceCityAreaData province = list.get(i);
             // Every province with a matching name adds its cities, so duplicate names would merge
             // their city lists; an unknown name gives the selector an empty list.
-            if (parcelable.getName().equals(provinceName)) {
-                for (int k = 0; k < parcelable.getCity().size(); k++) {
-                    AddressData addressData = new AddressData(parcelable.getCity().get(k).getName());
+            if (province.getName().equals(provinceName)) {
+                for (int k = 0; k < province.getCity().size(); k++) {
+                    AddressData addressData = new AddressData(province.getCity().get(k).getName());
                     cities.add(addressData);
                 }
             }

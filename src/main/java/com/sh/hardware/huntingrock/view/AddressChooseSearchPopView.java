@@ -86,11 +86,11 @@ public class AddressChooseSearchPopView extends BasePopWindow implements OnChoos
                     String json = getJson();
                     JSONArray jsons = new JSONArray(json);
                     for (int i = 0; i < jsons.length(); i++) {
-                        JSONObject jsons_1 = jsons.optJSONObject(i);
-                        provinces.add(new AddressData(jsons_1.optString("name")));
+                        JSONObject provinceJson = jsons.optJSONObject(i);
+                        provinces.add(new AddressData(provinceJson.optString("name")));
                         // Kept in the same order as the province names, so onChooseProvince finds
                         // the tree for the name the user tapped.
-                        list.add(GsonUtils.parseJSON(jsons_1, ProvinceCityAreaData.class));
+                        list.add(GsonUtils.parseJSON(provinceJson, ProvinceCityAreaData.class));
 
                     }
                     // the selector is a view: it is filled on the main thread
@@ -128,12 +128,12 @@ public class AddressChooseSearchPopView extends BasePopWindow implements OnChoos
         province_name = provinceName;
         ArrayList<AddressData> cities = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            ProvinceCityAreaData parcelable = list.get(i);
+            ProvinceCityAreaData province = list.get(i);
             // Cities of every province with a matching name are collected; an unknown name gives
             // the view an empty list.
-            if (parcelable.getName().equals(provinceName)) {
-                for (int k = 0; k < parcelable.getCity().size(); k++) {
-                    AddressData addressData = new AddressData(parcelable.getCity().get(k).getName());
+            if (province.getName().equals(provinceName)) {
+                for (int k = 0; k < province.getCity().size(); k++) {
+                    AddressData addressData = new AddressData(province.getCity().get(k).getName());
                     cities.add(addressData);
                 }
             }

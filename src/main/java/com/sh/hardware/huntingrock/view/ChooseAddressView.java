@@ -260,10 +260,10 @@ public class ChooseAddressView extends LinearLayout implements View.OnClickListe
             // translationX to 540.
             int width = getWidth() / sum;
             this.nowIndex = index;
-            ObjectAnimator slidePicAnimatorPlan
+            ObjectAnimator animator
                     = ObjectAnimator.ofFloat(indicator, "translationX",indicator.getTranslationX(), (this.nowIndex - oldIndex) * width /*单位每页*/);
-            slidePicAnimatorPlan.setDuration(300);
-            slidePicAnimatorPlan.start();
+            animator.setDuration(300);
+            animator.start();
         }
     }
 }

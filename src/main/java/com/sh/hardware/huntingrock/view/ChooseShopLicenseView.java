@@ -41,9 +41,9 @@ public class ChooseShopLicenseView extends BasePopWindow implements OnGpsChangeL
         rvGps.setAdapter(adapter);
         List<AttentionBusinessData> data = new ArrayList<>();
         // Only the name is used by this class; the first constructor argument plays no part here.
-        AttentionBusinessData you = new AttentionBusinessData("", "有");
-        you.setChoose(true);
-        data.add(you);
+        AttentionBusinessData yes = new AttentionBusinessData("", "有");
+        yes.setChoose(true);
+        data.add(yes);
         AttentionBusinessData no = new AttentionBusinessData("", "无");
         data.add(no);
         adapter.notifyDataChange(data);
@@ -56,9 +56,9 @@ public class ChooseShopLicenseView extends BasePopWindow implements OnGpsChangeL
     public void setData(boolean hasData) {
         tvName.setText(hasData ? "有" : "无");
         List<AttentionBusinessData> data = new ArrayList<>();
-        AttentionBusinessData you = new AttentionBusinessData("", "有");
-        you.setChoose(hasData ? true : false);
-        data.add(you);
+        AttentionBusinessData yes = new AttentionBusinessData("", "有");
+        yes.setChoose(hasData ? true : false);
+        data.add(yes);
         AttentionBusinessData no = new AttentionBusinessData("", "无");
         no.setChoose(hasData ? false : true);
         data.add(no);

@@ -41,9 +41,9 @@ public class ChooseShopNaturePopView extends BasePopWindow implements OnGpsChang
         rvGps.setAdapter(adapter);
         List<AttentionBusinessData> data = new ArrayList<>();
         // Only the name string is used by this class; the first argument plays no part here.
-        AttentionBusinessData quexian = new AttentionBusinessData("", "有限责任公司");
-        quexian.setChoose(true);
-        data.add(quexian);
+        AttentionBusinessData limitedCompany = new AttentionBusinessData("", "有限责任公司");
+        limitedCompany.setChoose(true);
+        data.add(limitedCompany);
         AttentionBusinessData guyou = new AttentionBusinessData("", "股份有限公司");
         data.add(guyou);
         AttentionBusinessData guoyer = new AttentionBusinessData("", "国有独资公司");
