@@ -95,8 +95,7 @@ public class PhotoAdapter extends BaseAdapter {
             layoutParams.width=width;
             layoutParams.height=width;
             iv_image.setLayoutParams(layoutParams);
-            String mString = mlist.get(position);
-            Glide.with(mContext).load(Conn.Img +mString).into(iv_image);
+            Glide.with(mContext).load(Conn.Img +mlist.get(position)).into(iv_image);
             iv_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

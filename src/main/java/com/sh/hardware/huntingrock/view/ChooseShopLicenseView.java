@@ -44,8 +44,7 @@ public class ChooseShopLicenseView extends BasePopWindow implements OnGpsChangeL
         AttentionBusinessData yes = new AttentionBusinessData("", "有");
         yes.setChoose(true);
         data.add(yes);
-        AttentionBusinessData no = new AttentionBusinessData("", "无");
-        data.add(no);
+        data.add(new AttentionBusinessData("", "无"));
         adapter.notifyDataChange(data);
     }
 
