@@ -56,10 +56,10 @@ public class ChooseShopLicenseView extends BasePopWindow implements OnGpsChangeL
         tvName.setText(hasData ? "有" : "无");
         List<AttentionBusinessData> data = new ArrayList<>();
         AttentionBusinessData yes = new AttentionBusinessData("", "有");
-        yes.setChoose(hasData ? true : false);
+        yes.setChoose(hasData);
         data.add(yes);
         AttentionBusinessData no = new AttentionBusinessData("", "无");
-        no.setChoose(hasData ? false : true);
+        no.setChoose(!hasData);
         data.add(no);
         adapter.notifyDataChange(data);
     }
