@@ -76,7 +76,7 @@ final class AskBuyController {
         a.addProperty("oem", r.i("oem", 1));
     }
 
-    /** 31: Publish {navigation, marque, askNum, phone, periodDate (days), askdescribe, userId, name, images, oem}. */
+    /** Publish {navigation, marque, askNum, phone, periodDate (days), askdescribe, userId, name, images, oem}. */
     Reply publishAskBuy(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         int days = r.i("periodDate", 0);
@@ -93,7 +93,7 @@ final class AskBuyController {
         return Backend.ok("发布成功", null);
     }
 
-    /** 32: the user's own posts. */
+    /** The user's own posts. */
     Reply selectAskBuyByUserId(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         List<JsonObject> rows = new ArrayList<>();
@@ -105,7 +105,7 @@ final class AskBuyController {
         return Backend.ok(map("askBuyList", newestFirst(rows)));
     }
 
-    /** 33: posts a shop owner sees: other users' current posts. */
+    /** Posts a shop owner sees: other users' current posts. */
     Reply selectShopAskBuy(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         if (st.shopOfUser(str(u, "id")) == null || !"已入驻".equals(st.dealerStatus(str(u, "id")))) {
@@ -120,7 +120,7 @@ final class AskBuyController {
         return Backend.ok(map("askBuyList", newestFirst(rows)));
     }
 
-    /** 34: other users' current posts (result.resList). */
+    /** Other users' current posts (result.resList). */
     Reply otherAskBuy(Req r) {
         String uid = r.s("userId");
         List<JsonObject> rows = new ArrayList<>();
@@ -132,7 +132,7 @@ final class AskBuyController {
         return Backend.ok(map("resList", newestFirst(rows)));
     }
 
-    /** 35: {askbuyId} -> the shops that replied to the post. */
+    /** {askbuyId} -> the shops that replied to the post. */
     Reply selectAskbuyShop(Req r) throws Fail {
         JsonObject a = askBuy(r);
         List<String> seen = new ArrayList<>();
@@ -148,7 +148,7 @@ final class AskBuyController {
         return Backend.ok(map("shop", shops));
     }
 
-    /** 36: {AskbuyId, shopId} -> the thread, newest first, with both heads. */
+    /** {AskbuyId, shopId} -> the thread, newest first, with both heads. */
     Reply selectCommentByAskBuy(Req r) throws Fail {
         JsonObject a = askBuy(r);
         String shopId = r.s("shopId");
@@ -171,7 +171,7 @@ final class AskBuyController {
                 "headPortraitShop", str(st.storefrontView(shop), "logo")));
     }
 
-    /** 37: {content, askbuyId, shopId, role:"商家"|"普通"}. */
+    /** {content, askbuyId, shopId, role:"商家"|"普通"}. */
     Reply addAskBuyComment(Req r) throws Fail {
         JsonObject a = askBuy(r);
         String content = r.s("content").trim();
@@ -193,7 +193,7 @@ final class AskBuyController {
         return Backend.ok("留言成功", null);
     }
 
-    /** 52: {askbuyId}: the post and its threads go. */
+    /** {askbuyId}: the post and its threads go. */
     Reply delectAskbuy(Req r) throws Fail {
         JsonObject a = askBuy(r);
         st.table("askBuys").remove(a);
@@ -205,7 +205,7 @@ final class AskBuyController {
         return Backend.ok("删除成功", null);
     }
 
-    /** 52: UpdatePublish {askbuyId, ..., periodDate:"" keeps the old period}. */
+    /** UpdatePublish {askbuyId, ..., periodDate:"" keeps the old period}. */
     Reply updateAskbuy(Req r) throws Fail {
         JsonObject a = askBuy(r);
         JsonObject copy = a.deepCopy();

@@ -548,7 +548,7 @@ public final class Backend {
         return "upload/" + name;
     }
 
-    /** 58: one part "fileName" -> result.imgName. */
+    /** One part "fileName" -> result.imgName. */
     static Reply fileUpload(Req r) throws Exception {
         if (r.files.isEmpty()) {
             throw new Fail("请选择上传的文件");
@@ -558,7 +558,7 @@ public final class Backend {
         return ok("上传成功", res);
     }
 
-    /** 59: N parts "fileName" -> result.list. */
+    /** N parts "fileName" -> result.list. */
     static Reply uploadAny(Req r) throws Exception {
         if (r.files.isEmpty()) {
             throw new Fail("请选择上传的文件");

@@ -188,9 +188,9 @@ final class HomeController {
                 && addressMatches(r.s("shopAddress"), str(sf, "shopAddress"));
     }
 
-    // ------------------------------------------------------------------ 10..15: home page
+    // ------------------------------------------------------------------ home page
 
-    /** 10: navigation, carousel, homeCommidity. */
+    /** Navigation, carousel, homeCommidity. */
     Reply selectHomeAll(Req r) {
         List<Object> home = new ArrayList<>();
         for (JsonObject h : st.table("homeCommidity")) {
@@ -204,25 +204,25 @@ final class HomeController {
                 "carousel", rows("carousel", "id", "photo", "carouselActivity"), "homeCommidity", home));
     }
 
-    /** 11: result.scrollActivityList[].activityTitle. */
+    /** result.scrollActivityList[].activityTitle. */
     Reply scrollActivity(Req r) {
         return Backend.ok(map("scrollActivityList", rows("scrollActivity", "activityTitle")));
     }
 
-    /** 12: result.forYouSelectList[]. */
+    /** result.forYouSelectList[]. */
     Reply forYouSelect(Req r) {
         return Backend.ok(map("forYouSelectList", rows("forYouSelect", "activityType", "shopId", "commodityId",
                 "activityPoster", "activityTitle", "activityDetails")));
     }
 
-    /** 13: newest goods first. */
+    /** Newest goods first. */
     Reply newRecommend(Req r) {
         List<JsonObject> rows = new ArrayList<>(st.table("commodities"));
         rows.sort(Comparator.comparing((JsonObject c) -> str(c, "creatDate")).reversed());
         return Backend.ok(map("commodityList", commodityViews(rows.subList(0, Math.min(20, rows.size())))));
     }
 
-    /** 13: hot goods (isHot = 1), most collected first; the field is spelled commdityList. */
+    /** Hot goods (isHot = 1), most collected first; the field is spelled commdityList. */
     Reply hotRecommend(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : st.table("commodities")) {
@@ -234,7 +234,7 @@ final class HomeController {
         return Backend.ok(map("commdityList", commodityViews(rows)));
     }
 
-    /** 14: result.rimList[]{city, commodity}. */
+    /** result.rimList[]{city, commodity}. */
     Reply selectRimArea(Req r) {
         List<Object> out = new ArrayList<>();
         for (JsonObject row : st.table("rimArea")) {
@@ -247,19 +247,19 @@ final class HomeController {
         return Backend.ok(map("rimList", out));
     }
 
-    /** 15: hot words of both tabs. */
+    /** Hot words of both tabs. */
     Reply allSearch(Req r) {
         return Backend.ok(map("allSearch", rows("allSearch", "type", "antistop")));
     }
 
-    // ------------------------------------------------------------------ 16..23: searches and lists
+    // ------------------------------------------------------------------ searches and lists
 
-    /** 16: filtered, sorted, paged goods. */
+    /** Filtered, sorted, paged goods. */
     Reply searchCommodity(Req r) {
         return goodsPage(r, "commodityList");
     }
 
-    /** 17: shops that sell an uncommon model matching UncommonModelName. */
+    /** Shops that sell an uncommon model matching UncommonModelName. */
     Reply searchUncommonModel(Req r) {
         String name = r.s("UncommonModelName");
         List<JsonObject> shops = new ArrayList<>();
@@ -278,7 +278,7 @@ final class HomeController {
         return shopPage(shops, r, "uncommonModelShop");
     }
 
-    /** 18: shops by name (or main product). */
+    /** Shops by name (or main product). */
     Reply searchShop(Req r) {
         String name = r.s("shopName");
         List<JsonObject> shops = new ArrayList<>();
@@ -297,7 +297,7 @@ final class HomeController {
         return Backend.ok(map("page", pg.get("page"), "shopList", views));
     }
 
-    /** 19: the goods search by navigation (firstClassfy) and place; field commList. */
+    /** The goods search by navigation (firstClassfy) and place; field commList. */
     Reply searchNavigation(Req r) {
         Map<String, Object> pg = page(filterCommodities(r), r.i("currentPage", 1), r.i("pageSize", 10));
         @SuppressWarnings("unchecked")
@@ -305,7 +305,7 @@ final class HomeController {
         return Backend.ok(map("page", pg.get("page"), "commList", commodityViews(rows)));
     }
 
-    /** 20: {navigationId} -> result.navigationAntistop. */
+    /** {navigationId} -> result.navigationAntistop. */
     Reply selectNavigationAntistop(Req r) throws Fail {
         JsonObject nav = st.byId("navigation", r.s("navigationId"));
         if (nav == null) {
@@ -314,7 +314,7 @@ final class HomeController {
         return Backend.ok(map("navigationAntistop", str(nav, "antistop")));
     }
 
-    /** 21: {type:"0"} colours, {type:"1"} grains -> bare string list. */
+    /** {type:"0"} colours, {type:"1"} grains -> bare string list. */
     Reply getColorOrGrain(Req r) throws Fail {
         String type = r.s("type");
         if (!type.equals("0") && !type.equals("1")) {
@@ -323,14 +323,14 @@ final class HomeController {
         return Backend.ok(st.seed.getAsJsonArray(type.equals("0") ? "colors" : "grains"));
     }
 
-    /** 22: paged quality-testing bodies; page.nextPage 0 = no more. */
+    /** Paged quality-testing bodies; page.nextPage 0 = no more. */
     Reply selectAllQualityTest(Req r) {
         Map<String, Object> pg = page(rows("qualityTests", "headPortrait", "name", "intro", "phone"),
                 r.i("currentPage", 1), r.i("pageSize", 10));
         return Backend.ok(map("page", pg.get("page"), "list", pg.get("rows")));
     }
 
-    /** 23: {carouselId} -> the shops of a platform activity. */
+    /** {carouselId} -> the shops of a platform activity. */
     Reply carouselActivityDetails(Req r) throws Fail {
         JsonObject car = st.byId("carousel", r.s("carouselId"));
         if (car == null) {
@@ -346,9 +346,9 @@ final class HomeController {
         return Backend.ok(map("shopResList", shops));
     }
 
-    // ------------------------------------------------------------------ 24..28: collections, details, points
+    // ------------------------------------------------------------------ collections, details, points
 
-    /** 24: {userId, shopId}. */
+    /** {userId, shopId}. */
     Reply collectShop(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         JsonObject shop = st.shop(r.s("shopId"));
@@ -370,7 +370,7 @@ final class HomeController {
         return Backend.ok("已取消收藏", null);
     }
 
-    /** 25: {userId, commodityId}. */
+    /** {userId, commodityId}. */
     Reply collectCommodity(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         JsonObject c = st.commodity(r.s("commodityId"));
@@ -417,7 +417,7 @@ final class HomeController {
         return slides;
     }
 
-    /** 26: {userId, commodityId} -> GoodsDetails; records goods history. */
+    /** {userId, commodityId} -> GoodsDetails; records goods history. */
     Reply commodityDetails(Req r) throws Fail {
         JsonObject c = st.commodity(r.s("commodityId"));
         if (c == null) {
@@ -434,7 +434,7 @@ final class HomeController {
                 "iMId", str(st.user(str(shop, "userId")), "phone"), "slideshowList", slides(c)));
     }
 
-    /** 27: {userId, shopId} -> ShopDetails; records shop history. */
+    /** {userId, shopId} -> ShopDetails; records shop history. */
     Reply shopDetails(Req r) throws Fail {
         JsonObject shop = st.shop(r.s("shopId"));
         if (shop == null) {
@@ -463,7 +463,7 @@ final class HomeController {
                 "commodityList", goodsViews));
     }
 
-    /** 28: {userId, shopId, integralConversion}: user points -> the shop's integral, out of its receiveCredit pool. */
+    /** {userId, shopId, integralConversion}: user points -> the shop's integral, out of its receiveCredit pool. */
     Reply conversionIntegral(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         JsonObject shop = st.shop(r.s("shopId"));
@@ -487,9 +487,9 @@ final class HomeController {
         return Backend.ok("兑换成功", null);
     }
 
-    // ------------------------------------------------------------------ 29..30: chooseCommodityController
+    // ------------------------------------------------------------------ chooseCommodityController
 
-    /** 29: result.chooseShopList[]{shopId, activityPoster, activityTitel, shop}. */
+    /** result.chooseShopList[]{shopId, activityPoster, activityTitel, shop}. */
     Reply selectAllChooseShop(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : st.table("chooseShop")) {
@@ -504,7 +504,7 @@ final class HomeController {
         return Backend.ok(map("chooseShopList", out));
     }
 
-    /** 30: result is a bare array of goods. */
+    /** result is a bare array of goods. */
     Reply selectAllChooseCommodity(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         JsonArray ids = st.seed.getAsJsonArray("chooseCommodity");

@@ -32,7 +32,7 @@ final class LoginController {
         }
     }
 
-    /** 1: {phone, password} -> result.hardwareUser.id. */
+    /** {phone, password} -> result.hardwareUser.id. */
     Reply login(Req r) throws Fail {
         String phone = r.s("phone").trim();
         String pwd = r.s("password");
@@ -62,12 +62,12 @@ final class LoginController {
         return Backend.ok(u == null ? "该账号未绑定手机号" : "登录成功", map("code", u == null ? "-1" : str(u, "id")));
     }
 
-    /** 2: {openId} -> result.code ("-1" = not bound, else uid). */
+    /** {openId} -> result.code ("-1" = not bound, else uid). */
     Reply qqLogin(Req r) throws Fail {
         return openIdLogin(r);
     }
 
-    /** 2: {openId} (from the WeChat token service) -> result.code. */
+    /** {openId} (from the WeChat token service) -> result.code. */
     Reply weChatLogin(Req r) throws Fail {
         return openIdLogin(r);
     }
@@ -98,17 +98,17 @@ final class LoginController {
         return Backend.ok(existed ? "绑定成功" : "绑定成功，请设置密码", res);
     }
 
-    /** 3: WeChat {phone, openId, code}. */
+    /** WeChat {phone, openId, code}. */
     Reply bindPhone(Req r) throws Fail {
         return bind(r);
     }
 
-    /** 3: QQ {phone, openId, code}. */
+    /** QQ {phone, openId, code}. */
     Reply bindPhoneQQ(Req r) throws Fail {
         return bind(r);
     }
 
-    /** 4: {phone} -> a code kept per phone (read it at stub/sms?phone=). */
+    /** {phone} -> a code kept per phone (read it at stub/sms?phone=). */
     Reply sendSms(Req r) throws Fail {
         String phone = r.s("phone").trim();
         if (!isPhone(phone)) {
@@ -118,7 +118,7 @@ final class LoginController {
         return Backend.ok("验证码已发送", "验证码已发送至" + phone);
     }
 
-    /** 5: {phone, password, SmsCode:int} -> result.hardwareUser.id. */
+    /** {phone, password, SmsCode:int} -> result.hardwareUser.id. */
     Reply register(Req r) throws Fail {
         String phone = r.s("phone").trim();
         String pwd = r.s("password");
@@ -137,14 +137,14 @@ final class LoginController {
         return Backend.ok("注册成功", userResult(u));
     }
 
-    /** 6: CompleteInfoData {userId, nickname, sex, birthday, headPortrait, industry}: merged into the profile. */
+    /** CompleteInfoData {userId, nickname, sex, birthday, headPortrait, industry}: merged into the profile. */
     Reply completeInformation(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         State.fillProfile(u, r);
         return Backend.ok("信息已保存", userResult(u));
     }
 
-    /** 7: {phone, password, SmsCode:String}. */
+    /** {phone, password, SmsCode:String}. */
     Reply forgetPassword(Req r) throws Fail {
         String phone = r.s("phone").trim();
         String pwd = r.s("password");
@@ -160,7 +160,7 @@ final class LoginController {
         return Backend.ok("密码修改成功", null);
     }
 
-    /** 8: SetPwd {userId, password}. */
+    /** SetPwd {userId, password}. */
     Reply bindPassword(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         String pwd = r.s("password");
@@ -171,7 +171,7 @@ final class LoginController {
         return Backend.ok("密码设置成功", null);
     }
 
-    /** 9: {userId} (may be "") -> result.startPhoto, result.loginStatus ("0" = blocked). */
+    /** {userId} (may be "") -> result.startPhoto, result.loginStatus ("0" = blocked). */
     Reply selectStartPhoto(Req r) {
         JsonObject u = st.user(r.s("userId"));
         String status = u == null ? "1" : (str(u, "loginStatus").isEmpty() ? "1" : str(u, "loginStatus"));

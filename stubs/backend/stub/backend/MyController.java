@@ -42,9 +42,9 @@ final class MyController {
         return out;
     }
 
-    // ------------------------------------------------------------------ 38..43: profile and address
+    // ------------------------------------------------------------------ profile and address
 
-    /** 38: result.hardwareUser, result.dealerStatus, result.shop{id} (approved dealers). */
+    /** result.hardwareUser, result.dealerStatus, result.shop{id} (approved dealers). */
     Reply selectUserInfo(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         String status = st.dealerStatus(str(u, "id"));
@@ -56,13 +56,13 @@ final class MyController {
         return Backend.ok(res);
     }
 
-    /** 39: {userId, headPortrait, nickname, sex "1"/"0", birthday, industry}. */
+    /** {userId, headPortrait, nickname, sex "1"/"0", birthday, industry}. */
     Reply updateUserInfo(Req r) throws Fail {
         State.fillProfile(st.requireUser(r), r);
         return Backend.ok("修改成功", null);
     }
 
-    /** 40: {userId, signature}. */
+    /** {userId, signature}. */
     Reply updateUserSignature(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         String text = r.s("signature");
@@ -73,7 +73,7 @@ final class MyController {
         return Backend.ok("修改成功", null);
     }
 
-    /** 41: {userId, details, region}: one address per user. */
+    /** {userId, details, region}: one address per user. */
     Reply insertAddress(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         String details = r.s("details");
@@ -88,19 +88,19 @@ final class MyController {
         return Backend.ok("保存成功", null);
     }
 
-    /** 42: result.city, result.address ({} when none yet). */
+    /** result.city, result.address ({} when none yet). */
     Reply selectAddressByUserId(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         JsonElement a = u.get("address");
         return Backend.ok(a != null && a.isJsonObject() ? a : new JsonObject());
     }
 
-    /** 43: result.firstClassfy[]{id, classfyName}. */
+    /** result.firstClassfy[]{id, classfyName}. */
     Reply selectAllFirstClassfy(Req r) {
         return Backend.ok(map("firstClassfy", st.table("categories")));
     }
 
-    // ------------------------------------------------------------------ 44..45: dealer application
+    // ------------------------------------------------------------------ dealer application
 
     private void fillDealer(JsonObject d, Req r) throws Fail {
         if (r.s("dealerName").trim().isEmpty()) {
@@ -120,7 +120,7 @@ final class MyController {
         }
     }
 
-    /** 44: JoinInfoData: the application goes to review (approve with stub/approveDealer?userId=). */
+    /** JoinInfoData: the application goes to review (approve with stub/approveDealer?userId=). */
     Reply addDealer(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         if (st.dealerOfUser(str(u, "id")) != null) {
@@ -139,7 +139,7 @@ final class MyController {
         return Backend.ok("提交成功，请等待审核", null);
     }
 
-    /** 44: JoinInfoData: an approved dealer stays approved (its shop follows); others go back to review. */
+    /** JoinInfoData: an approved dealer stays approved (its shop follows); others go back to review. */
     Reply updateDealer(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         JsonObject d = st.dealerOfUser(str(u, "id"));
@@ -157,7 +157,7 @@ final class MyController {
         return Backend.ok("修改成功", null);
     }
 
-    /** 45: result.dealer (JoinInfoData fields, shopTemplate String), result.shopPhotoList. */
+    /** result.dealer (JoinInfoData fields, shopTemplate String), result.shopPhotoList. */
     Reply selectDealer(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         JsonObject d = st.dealerOfUser(str(u, "id"));
@@ -167,9 +167,9 @@ final class MyController {
         return Backend.ok(map("dealer", st.dealerView(d), "shopPhotoList", State.array(d, "shopPhoto")));
     }
 
-    // ------------------------------------------------------------------ 46..49: history and collections
+    // ------------------------------------------------------------------ history and collections
 
-    /** 46: result.shopList[]{creatDate, shop}. */
+    /** result.shopList[]{creatDate, shop}. */
     Reply selectHistoryShop(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         List<Object> out = new ArrayList<>();
@@ -182,7 +182,7 @@ final class MyController {
         return Backend.ok(map("shopList", out));
     }
 
-    /** 47: result.commodityList[]{commodity}. */
+    /** result.commodityList[]{commodity}. */
     Reply selectHistoryCommodity(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         List<Object> out = new ArrayList<>();
@@ -195,7 +195,7 @@ final class MyController {
         return Backend.ok(map("commodityList", out));
     }
 
-    /** 48: result.shopList[] of collected shops (latest first). */
+    /** result.shopList[] of collected shops (latest first). */
     Reply selectCollectShopByUserId(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         List<Object> out = new ArrayList<>();
@@ -209,7 +209,7 @@ final class MyController {
         return Backend.ok(map("shopList", out));
     }
 
-    /** 49: result.commodityList[] of collected goods (latest first). */
+    /** result.commodityList[] of collected goods (latest first). */
     Reply selectCollectCommodityByUserId(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         List<Object> out = new ArrayList<>();
@@ -223,9 +223,9 @@ final class MyController {
         return Backend.ok(map("commodityList", out));
     }
 
-    // ------------------------------------------------------------------ 50..51, 55: sign-in and points
+    // ------------------------------------------------------------------ sign-in and points
 
-    /** 50: once a day; +5 on days 5/15/25/30 of the month, else +1. */
+    /** Once a day; +5 on days 5/15/25/30 of the month, else +1. */
     Reply signIn(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         String today = State.today();
@@ -240,7 +240,7 @@ final class MyController {
         return Backend.ok("签到成功，积分+" + points, null);
     }
 
-    /** 51: result.signInList[]{nowDay} of this month, signCount, integral. */
+    /** result.signInList[]{nowDay} of this month, signCount, integral. */
     Reply selectSignIn(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         String month = State.today().substring(0, 8); // yyyy-MM-
@@ -254,20 +254,20 @@ final class MyController {
         return Backend.ok(map("signInList", days, "signCount", days.size(), "integral", num(u, "integral")));
     }
 
-    /** 55: result.integralList[]{integral (+/-), title, creatDate} latest first. */
+    /** result.integralList[]{integral (+/-), title, creatDate} latest first. */
     Reply integralDetail(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         return Backend.ok(map("integralList", reversed(State.array(u, "integralLog"))));
     }
 
-    // ------------------------------------------------------------------ 53..54: about us, feedback
+    // ------------------------------------------------------------------ about us, feedback
 
-    /** 53: result.name, result.email. */
+    /** result.name, result.email. */
     Reply selectRegard(Req r) {
         return Backend.ok(st.seed.getAsJsonObject("regard"));
     }
 
-    /** 54: {userId, name, phone, content}. */
+    /** {userId, name, phone, content}. */
     Reply insertFeedback(Req r) throws Fail {
         String content = r.s("content").trim();
         if (content.isEmpty()) {
@@ -288,9 +288,9 @@ final class MyController {
         return Backend.ok("感谢您的反馈", null);
     }
 
-    // ------------------------------------------------------------------ 56..57: attentionController
+    // ------------------------------------------------------------------ attentionController
 
-    /** 56: the newest goods in the user's industries (comma-separated category names). */
+    /** The newest goods in the user's industries (comma-separated category names). */
     Reply selectNewCommodityRemind(Req r) throws Fail {
         JsonObject u = st.requireUser(r);
         List<String> industries = new ArrayList<>();
@@ -313,7 +313,7 @@ final class MyController {
         return Backend.ok(map("commodityList", out));
     }
 
-    /** 57: result.journalismList[]{id, titel}. */
+    /** result.journalismList[]{id, titel}. */
     Reply selectAllJournalism(Req r) {
         List<JsonObject> rows = new ArrayList<>(st.table("journalism"));
         rows.sort(Comparator.comparing((JsonObject j) -> str(j, "creatDate")).reversed());
