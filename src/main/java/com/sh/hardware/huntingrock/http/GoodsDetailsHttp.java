@@ -276,7 +276,7 @@ public class GoodsDetailsHttp extends BaseHttp<GoodsDetailsResultListener> imple
     @Override
     public void shareWx(String url) {
         Log.e("url", url);
-        IWXAPI wxAPI = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
+        IWXAPI wxAPI = WXAPIFactory.createWXAPI(context, LoginHttp.WX_APP_ID, true);
 // 初始化一个WXWebpageObject对象，填写分享的网页地址
         WXWebpageObject textObj = new WXWebpageObject();
         textObj.webpageUrl = url;
