@@ -179,10 +179,10 @@ public class AskBuyLeaveNoteHttp extends BaseHttp<AskByNoteResultListener> imple
                     @Override
                     public void onResponse(String response, int id) {
                         try {
-                            RuleData shopData = GsonUtils.parseJSON(response, RuleData.class);
-                            if (shopData!=null){
-                                if (shopData.getFlag().equals("failure")){
-                                    T.showShort(context,shopData.getDescribe());
+                            RuleData data = GsonUtils.parseJSON(response, RuleData.class);
+                            if (data!=null){
+                                if (data.getFlag().equals("failure")){
+                                    T.showShort(context,data.getDescribe());
                                 }else {
                                     listener.addMessageSuccess(content);
                                 }

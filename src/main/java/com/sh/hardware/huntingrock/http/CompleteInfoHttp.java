@@ -47,10 +47,10 @@ public class CompleteInfoHttp extends BaseHttp<CompleteInfoResultListener> imple
 
                     @Override
                     public void onResponse(String response, int id) {
-                        RegisterData loginData = GsonUtils.parseJSON(response, RegisterData.class);
-                        if (loginData!=null){
-                            if (loginData.getFlag().equals("failure")){
-                                T.showShort(context,loginData.getDescribe());
+                        RegisterData registerData = GsonUtils.parseJSON(response, RegisterData.class);
+                        if (registerData!=null){
+                            if (registerData.getFlag().equals("failure")){
+                                T.showShort(context,registerData.getDescribe());
                             }else {
                                 listener.completeInfoSuccess();
                             }

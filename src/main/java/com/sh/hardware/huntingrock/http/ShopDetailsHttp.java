@@ -52,13 +52,13 @@ public class ShopDetailsHttp extends BaseHttp<ShopDetailsResultListener> impleme
 
                     @Override
                     public void onResponse(String response, int id) {
-                        ShopDetails map = GsonUtils.parseJSON(response, ShopDetails.class);
-                        if (map != null) {
-                            if (map.getFlag().equals("failure")) {
-                                T.showShort(context, map.getDescribe());
+                        ShopDetails data = GsonUtils.parseJSON(response, ShopDetails.class);
+                        if (data != null) {
+                            if (data.getFlag().equals("failure")) {
+                                T.showShort(context, data.getDescribe());
                                 listener.shopDetailsFail();
                             } else {
-                                listener.shopDetails(map);
+                                listener.shopDetails(data);
                             }
                         } else {
                             T.showShort(context, "数据加载失败，请稍后再试");
@@ -95,12 +95,12 @@ public class ShopDetailsHttp extends BaseHttp<ShopDetailsResultListener> impleme
 
                     @Override
                     public void onResponse(String response, int id) {
-                        RuleData map = GsonUtils.parseJSON(response, RuleData.class);
-                        if (map != null) {
-                            if (map.getFlag().equals("failure")) {
-                                T.showShort(context, map.getDescribe());
+                        RuleData data = GsonUtils.parseJSON(response, RuleData.class);
+                        if (data != null) {
+                            if (data.getFlag().equals("failure")) {
+                                T.showShort(context, data.getDescribe());
                             } else {
-                                T.showShort(context, map.getDescribe());
+                                T.showShort(context, data.getDescribe());
                                 listener.collectSuccess();
                             }
 
@@ -138,12 +138,12 @@ public class ShopDetailsHttp extends BaseHttp<ShopDetailsResultListener> impleme
 
                     @Override
                     public void onResponse(String response, int id) {
-                        RuleData map = GsonUtils.parseJSON(response, RuleData.class);
-                        if (map != null) {
-                            if (map.getFlag().equals("failure")) {
-                                T.showShort(context, map.getDescribe());
+                        RuleData data = GsonUtils.parseJSON(response, RuleData.class);
+                        if (data != null) {
+                            if (data.getFlag().equals("failure")) {
+                                T.showShort(context, data.getDescribe());
                             } else {
-                                T.showShort(context, map.getDescribe());
+                                T.showShort(context, data.getDescribe());
                                 listener.cancelCollectSuccess();
                             }
 
@@ -181,13 +181,13 @@ public class ShopDetailsHttp extends BaseHttp<ShopDetailsResultListener> impleme
 
                     @Override
                     public void onResponse(String response, int id) {
-                        RuleData map = GsonUtils.parseJSON(response, RuleData.class);
-                        if (map != null) {
-                            if (map.getFlag().equals("failure")) {
-                                T.showShort(context, map.getDescribe());
+                        RuleData data = GsonUtils.parseJSON(response, RuleData.class);
+                        if (data != null) {
+                            if (data.getFlag().equals("failure")) {
+                                T.showShort(context, data.getDescribe());
                             } else {
                                 listener.exChangeSuccess(grade);
-                                T.showShort(context, map.getDescribe());
+                                T.showShort(context, data.getDescribe());
                             }
 
                         } else {
