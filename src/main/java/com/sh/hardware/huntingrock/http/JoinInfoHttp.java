@@ -38,11 +38,10 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
      */
     @Override
     public void join(JoinInfoData info) {
-        Gson json = new Gson();
         OkHttpUtils
                 .put()
                 .url(Conn.Service + "myController/addDealer")
-                .requestBody(json.toJson(info))
+                .requestBody(new Gson().toJson(info))
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -82,12 +81,10 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
      */
     @Override
     public void editJoin(JoinInfoData info) {
-        Gson json = new Gson();
-
         OkHttpUtils
                 .put()
                 .url(Conn.Service + "myController/updateDealer")
-                .requestBody(json.toJson(info))
+                .requestBody(new Gson().toJson(info))
                 .build()
                 .execute(new StringCallback() {
                     @Override

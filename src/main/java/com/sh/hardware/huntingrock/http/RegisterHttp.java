@@ -74,12 +74,10 @@ public class RegisterHttp extends BaseHttp<RegisterResultListener> implements Re
 
     @Override
     public void register(String phone, String pwd, String code) {
-        Gson json = new Gson();
-
         OkHttpUtils
                 .put()
                 .url(Conn.Service + "loginController/register")
-                .requestBody(json.toJson(new Register(phone, pwd, code)))
+                .requestBody(new Gson().toJson(new Register(phone, pwd, code)))
                 .build()
                 .execute(new StringCallback() {
                     @Override
