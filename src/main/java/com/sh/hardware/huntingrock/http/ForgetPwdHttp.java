@@ -44,14 +44,14 @@ public class ForgetPwdHttp extends BaseHttp<ForgetPwdResultListener> implements 
                     }
 
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         T.showShort(context, "数据加载失败，请稍后再试");
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
+                    public void onResponse(String response, int id) {
                         try {
-                            SmsData data = GsonUtils.parseJSON(s, SmsData.class);
+                            SmsData data = GsonUtils.parseJSON(response, SmsData.class);
                             if (data != null) {
                                 //请求成功
                                 if (data.getFlag().equals("failure")) {
@@ -95,13 +95,13 @@ public class ForgetPwdHttp extends BaseHttp<ForgetPwdResultListener> implements 
                     }
 
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         T.showShort(context, "数据加载失败，请稍后再试");
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
-                        RegisterData data = GsonUtils.parseJSON(s, RegisterData.class);
+                    public void onResponse(String response, int id) {
+                        RegisterData data = GsonUtils.parseJSON(response, RegisterData.class);
                         if (data != null) {
                             //请求成功
                             if (data.getFlag().equals("failure")) {

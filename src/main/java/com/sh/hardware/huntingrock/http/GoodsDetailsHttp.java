@@ -72,13 +72,13 @@ public class GoodsDetailsHttp extends BaseHttp<GoodsDetailsResultListener> imple
                     }
 
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         T.showShort(context, "数据加载失败，请稍后再试");
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
-                        GoodsDetails information = GsonUtils.parseJSON(s, GoodsDetails.class);
+                    public void onResponse(String response, int id) {
+                        GoodsDetails information = GsonUtils.parseJSON(response, GoodsDetails.class);
                         if (information != null) {
                             //请求成功
                             if (information.getFlag().equals("failure")) {
@@ -116,14 +116,14 @@ public class GoodsDetailsHttp extends BaseHttp<GoodsDetailsResultListener> imple
                     }
 
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         T.showShort(context, "数据加载失败，请稍后再试");
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
+                    public void onResponse(String response, int id) {
                         try {
-                            RuleData data = GsonUtils.parseJSON(s, RuleData.class);
+                            RuleData data = GsonUtils.parseJSON(response, RuleData.class);
                             if (data != null) {
                                 //请求成功
                                 if (data.getFlag().equals("failure")) {
@@ -165,13 +165,13 @@ public class GoodsDetailsHttp extends BaseHttp<GoodsDetailsResultListener> imple
                     }
 
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         T.showShort(context, "数据加载失败，请稍后再试");
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
-                        RuleData data = GsonUtils.parseJSON(s, RuleData.class);
+                    public void onResponse(String response, int id) {
+                        RuleData data = GsonUtils.parseJSON(response, RuleData.class);
                         if (data != null) {
                             //请求成功
                             if (data.getFlag().equals("failure")) {
@@ -208,13 +208,13 @@ public class GoodsDetailsHttp extends BaseHttp<GoodsDetailsResultListener> imple
                     }
 
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         T.showShort(context, "数据加载失败，请稍后再试");
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
-                        RuleData data = GsonUtils.parseJSON(s, RuleData.class);
+                    public void onResponse(String response, int id) {
+                        RuleData data = GsonUtils.parseJSON(response, RuleData.class);
                         if (data != null) {
                             //请求成功
                             if (data.getFlag().equals("failure")) {
@@ -251,13 +251,13 @@ public class GoodsDetailsHttp extends BaseHttp<GoodsDetailsResultListener> imple
                     }
 
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         T.showShort(context, "数据加载失败，请稍后再试");
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
-                        RuleData data = GsonUtils.parseJSON(s, RuleData.class);
+                    public void onResponse(String response, int id) {
+                        RuleData data = GsonUtils.parseJSON(response, RuleData.class);
                         if (data != null) {
                             //请求成功
                             if (data.getFlag().equals("failure")) {

@@ -53,15 +53,15 @@ public class GpsSearchDetailsHttp extends BaseHttp<GpsHotRecommendResultListener
                     }
 
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         context.hideLoadingView();
                         T.showShort(context, "数据加载失败，请稍后再试");
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
+                    public void onResponse(String response, int id) {
                         try {
-                            GpsHotRecommendData data = GsonUtils.parseJSON(s, GpsHotRecommendData.class);
+                            GpsHotRecommendData data = GsonUtils.parseJSON(response, GpsHotRecommendData.class);
                             if (data != null) {
                                 //请求成功
                                 if (data.getFlag().equals("failure")) {
