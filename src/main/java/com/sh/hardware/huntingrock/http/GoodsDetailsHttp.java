@@ -278,11 +278,11 @@ public class GoodsDetailsHttp extends BaseHttp<GoodsDetailsResultListener> imple
         Log.e("url", url);
         IWXAPI wxAPI = WXAPIFactory.createWXAPI(context, LoginHttp.WX_APP_ID, true);
 // 初始化一个WXWebpageObject对象，填写分享的网页地址
-        WXWebpageObject textObj = new WXWebpageObject();
-        textObj.webpageUrl = url;
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = url;
 
 // 用WXWebpageObject对象初始化一个WXMediaMessage对象
-        WXMediaMessage msg = new WXMediaMessage(textObj);
+        WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = "智采购";
         msg.description = "智采购";
         msg.thumbData = getBitmapBytes(BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo), false);
