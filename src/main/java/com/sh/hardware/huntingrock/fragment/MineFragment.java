@@ -130,7 +130,7 @@ public class MineFragment extends BaseFragment implements OnChangePersonalListen
     /**
      * 编辑个人签名
      */
-    @OnClick(2131231016)
+    @OnClick(R.id.iv_edit)
     void edit() {
         changePersonalView.show(tvAccount);
     }
@@ -138,7 +138,7 @@ public class MineFragment extends BaseFragment implements OnChangePersonalListen
     /**
      * 完善资料
      */
-    @OnClick(2131231256)
+    @OnClick(R.id.rl_personal)
     void personal() {
         startActivity(MineInfoActivity.class);
     }
@@ -146,7 +146,7 @@ public class MineFragment extends BaseFragment implements OnChangePersonalListen
     /**
      * 收货地址
      */
-    @OnClick(2131231253)
+    @OnClick(R.id.rl_mine_address)
     void address() {
         startActivity(MineAddressActivity.class);
     }
@@ -154,7 +154,7 @@ public class MineFragment extends BaseFragment implements OnChangePersonalListen
     /**
      * 我的收藏
      */
-    @OnClick(2131231254)
+    @OnClick(R.id.rl_mine_collect)
     void collect() {
         startActivity(MineCollectActivity.class);
     }
@@ -162,7 +162,7 @@ public class MineFragment extends BaseFragment implements OnChangePersonalListen
     /**
      * 开店认证
      */
-    @OnClick(2131231261)
+    @OnClick(R.id.rl_shop_join)
     void join() {
         if (status == 3) {
             T.showShort(context, "店铺审核中");
@@ -188,7 +188,7 @@ public class MineFragment extends BaseFragment implements OnChangePersonalListen
     /**
      * 我的发布
      */
-    @OnClick(2131231255)
+    @OnClick(R.id.rl_mine_publish)
     void publish() {
         startActivity(MinePublishActivity.class);
     }
@@ -196,7 +196,7 @@ public class MineFragment extends BaseFragment implements OnChangePersonalListen
     /**
      * 我要签到
      */
-    @OnClick(2131231054)
+    @OnClick(R.id.iv_sign)
     void sign() {
         startActivity(SignInActivity.class);
     }
@@ -204,7 +204,7 @@ public class MineFragment extends BaseFragment implements OnChangePersonalListen
     /**
      * 历史浏览
      */
-    @OnClick(2131231250)
+    @OnClick(R.id.rl_history)
     void history() {
         startActivity(HistoryLookActivity.class);
     }
@@ -212,7 +212,7 @@ public class MineFragment extends BaseFragment implements OnChangePersonalListen
     /**
      * 其他设置
      */
-    @OnClick(2131231051)
+    @OnClick(R.id.iv_setting)
     void setting() {
         startActivity(OtherSettingActivity.class);
     }
