@@ -24,15 +24,15 @@ import com.youth.banner.Banner;
 public class IndexFragment_ViewBinding<T extends IndexFragment> implements Unbinder {
   protected T target;
 
-  private View view2131231133;
+  private View llRecommendView;
 
-  private View view2131231135;
+  private View llSelectView;
 
-  private View view2131231127;
+  private View llNewView;
 
-  private View view2131231129;
+  private View llPlaceView;
 
-  private View view2131231536;
+  private View tvSearchView;
 
   @UiThread
   public IndexFragment_ViewBinding(final T target, View source) {
@@ -56,7 +56,7 @@ public class IndexFragment_ViewBinding<T extends IndexFragment> implements Unbin
     target.swipeRefreshHeader = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_header, "field 'swipeRefreshHeader'", RefreshHeaderTimeView.class);
     view = Utils.findRequiredView(source, R.id.ll_recommend, "field 'llRecommend' and method 'recommend'");
     target.llRecommend = Utils.castView(view, R.id.ll_recommend, "field 'llRecommend'", FrameLayout.class);
-    view2131231133 = view;
+    llRecommendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class IndexFragment_ViewBinding<T extends IndexFragment> implements Unbin
     });
     view = Utils.findRequiredView(source, R.id.ll_select, "field 'llSelect' and method 'select'");
     target.llSelect = Utils.castView(view, R.id.ll_select, "field 'llSelect'", FrameLayout.class);
-    view2131231135 = view;
+    llSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class IndexFragment_ViewBinding<T extends IndexFragment> implements Unbin
     });
     view = Utils.findRequiredView(source, R.id.ll_new, "field 'llNew' and method 'newGoods'");
     target.llNew = Utils.castView(view, R.id.ll_new, "field 'llNew'", FrameLayout.class);
-    view2131231127 = view;
+    llNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class IndexFragment_ViewBinding<T extends IndexFragment> implements Unbin
     });
     view = Utils.findRequiredView(source, R.id.ll_place, "field 'llPlace' and method 'place'");
     target.llPlace = Utils.castView(view, R.id.ll_place, "field 'llPlace'", FrameLayout.class);
-    view2131231129 = view;
+    llPlaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class IndexFragment_ViewBinding<T extends IndexFragment> implements Unbin
     target.swipeLoadMoreFooter = Utils.findRequiredViewAsType(source, R.id.swipe_load_more_footer, "field 'swipeLoadMoreFooter'", LoadMoreFooterView.class);
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'search'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    view2131231536 = view;
+    tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,16 +134,16 @@ public class IndexFragment_ViewBinding<T extends IndexFragment> implements Unbin
     target.tvSearch = null;
     target.rvGps = null;
 
-    view2131231133.setOnClickListener(null);
-    view2131231133 = null;
-    view2131231135.setOnClickListener(null);
-    view2131231135 = null;
-    view2131231127.setOnClickListener(null);
-    view2131231127 = null;
-    view2131231129.setOnClickListener(null);
-    view2131231129 = null;
-    view2131231536.setOnClickListener(null);
-    view2131231536 = null;
+    llRecommendView.setOnClickListener(null);
+    llRecommendView = null;
+    llSelectView.setOnClickListener(null);
+    llSelectView = null;
+    llNewView.setOnClickListener(null);
+    llNewView = null;
+    llPlaceView.setOnClickListener(null);
+    llPlaceView = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
 
     this.target = null;
   }

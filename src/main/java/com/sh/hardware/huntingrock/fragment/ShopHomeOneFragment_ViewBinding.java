@@ -20,13 +20,13 @@ import com.youth.banner.Banner;
 public class ShopHomeOneFragment_ViewBinding<T extends ShopHomeOneFragment> implements Unbinder {
   protected T target;
 
-  private View view2131231438;
+  private View tvCollectView;
 
-  private View view2131231411;
+  private View tvAddView;
 
-  private View view2131230791;
+  private View btnChangeView;
 
-  private View view2131230943;
+  private View flDeleteView;
 
   @UiThread
   public ShopHomeOneFragment_ViewBinding(final T target, View source) {
@@ -40,7 +40,7 @@ public class ShopHomeOneFragment_ViewBinding<T extends ShopHomeOneFragment> impl
     target.rvLabel = Utils.findRequiredViewAsType(source, R.id.rv_label, "field 'rvLabel'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_collect, "field 'tvCollect' and method 'collect'");
     target.tvCollect = Utils.castView(view, R.id.tv_collect, "field 'tvCollect'", TextView.class);
-    view2131231438 = view;
+    tvCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class ShopHomeOneFragment_ViewBinding<T extends ShopHomeOneFragment> impl
     target.tvAlreadyGrade = Utils.findRequiredViewAsType(source, R.id.tv_already_grade, "field 'tvAlreadyGrade'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'add'");
     target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
-    view2131231411 = view;
+    tvAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class ShopHomeOneFragment_ViewBinding<T extends ShopHomeOneFragment> impl
     target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_change, "field 'btnChange' and method 'change'");
     target.btnChange = Utils.castView(view, R.id.btn_change, "field 'btnChange'", Button.class);
-    view2131230791 = view;
+    btnChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class ShopHomeOneFragment_ViewBinding<T extends ShopHomeOneFragment> impl
     target.rvShop = Utils.findRequiredViewAsType(source, R.id.rv_shop, "field 'rvShop'", RecyclerView.class);
     target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
     view = Utils.findRequiredView(source, R.id.fl_delete, "method 'delete'");
-    view2131230943 = view;
+    flDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,14 +104,14 @@ public class ShopHomeOneFragment_ViewBinding<T extends ShopHomeOneFragment> impl
     target.rvShop = null;
     target.swipeToLoadLayout = null;
 
-    view2131231438.setOnClickListener(null);
-    view2131231438 = null;
-    view2131231411.setOnClickListener(null);
-    view2131231411 = null;
-    view2131230791.setOnClickListener(null);
-    view2131230791 = null;
-    view2131230943.setOnClickListener(null);
-    view2131230943 = null;
+    tvCollectView.setOnClickListener(null);
+    tvCollectView = null;
+    tvAddView.setOnClickListener(null);
+    tvAddView = null;
+    btnChangeView.setOnClickListener(null);
+    btnChangeView = null;
+    flDeleteView.setOnClickListener(null);
+    flDeleteView = null;
 
     this.target = null;
   }

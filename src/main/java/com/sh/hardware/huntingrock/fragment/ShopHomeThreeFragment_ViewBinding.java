@@ -31,13 +31,13 @@ public class ShopHomeThreeFragment_ViewBinding<T extends ShopHomeThreeFragment> 
    * These four fields exist only so that unbind can reach the clicked views and remove their
    * listeners.
    */
-  private View view2131231111;
+  private View llCollectView;
 
-  private View view2131230791;
+  private View btnChangeView;
 
-  private View view2131230938;
+  private View flAddView;
 
-  private View view2131230943;
+  private View flDeleteView;
 
   @UiThread
   public ShopHomeThreeFragment_ViewBinding(final T target, View source) {
@@ -50,7 +50,7 @@ public class ShopHomeThreeFragment_ViewBinding<T extends ShopHomeThreeFragment> 
     // cast to LinearLayout. A wrong type fails with a message naming field 'ivCollect'.
     view = Utils.findRequiredView(source, R.id.ll_collect, "field 'ivCollect' and method 'collect'");
     target.ivCollect = Utils.castView(view, R.id.ll_collect, "field 'ivCollect'", LinearLayout.class);
-    view2131231111 = view;
+    llCollectView = view;
     // DebouncingOnClickListener suppresses rapid repeated clicks, so a quick double tap reaches
     // collect() only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class ShopHomeThreeFragment_ViewBinding<T extends ShopHomeThreeFragment> 
     target.etGrade = Utils.findRequiredViewAsType(source, R.id.et_grade, "field 'etGrade'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_change, "field 'btnChange' and method 'change'");
     target.btnChange = Utils.castView(view, R.id.btn_change, "field 'btnChange'", TextView.class);
-    view2131230791 = view;
+    btnChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class ShopHomeThreeFragment_ViewBinding<T extends ShopHomeThreeFragment> 
     // fl_add and fl_delete have no field, only a click handler, so their lookup message names just
     // the method.
     view = Utils.findRequiredView(source, R.id.fl_add, "method 'add'");
-    view2131230938 = view;
+    flAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class ShopHomeThreeFragment_ViewBinding<T extends ShopHomeThreeFragment> 
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_delete, "method 'delete'");
-    view2131230943 = view;
+    flDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,14 +118,14 @@ public class ShopHomeThreeFragment_ViewBinding<T extends ShopHomeThreeFragment> 
 
     // Each listener is removed before its view reference is dropped, so these views can no longer
     // call into the fragment after unbind.
-    view2131231111.setOnClickListener(null);
-    view2131231111 = null;
-    view2131230791.setOnClickListener(null);
-    view2131230791 = null;
-    view2131230938.setOnClickListener(null);
-    view2131230938 = null;
-    view2131230943.setOnClickListener(null);
-    view2131230943 = null;
+    llCollectView.setOnClickListener(null);
+    llCollectView = null;
+    btnChangeView.setOnClickListener(null);
+    btnChangeView = null;
+    flAddView.setOnClickListener(null);
+    flAddView = null;
+    flDeleteView.setOnClickListener(null);
+    flDeleteView = null;
 
     this.target = null;
   }

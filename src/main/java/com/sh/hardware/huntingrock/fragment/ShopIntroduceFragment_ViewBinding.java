@@ -16,7 +16,7 @@ import com.sh.hardware.huntingrock.R;
 public class ShopIntroduceFragment_ViewBinding<T extends ShopIntroduceFragment> implements Unbinder {
   protected T target;
 
-  private View view2131231439;
+  private View tvCollectIntroduceView;
 
   @UiThread
   public ShopIntroduceFragment_ViewBinding(final T target, View source) {
@@ -29,7 +29,7 @@ public class ShopIntroduceFragment_ViewBinding<T extends ShopIntroduceFragment> 
     target.rvLabelIntroduce = Utils.findRequiredViewAsType(source, R.id.rv_label_introduce, "field 'rvLabelIntroduce'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_collect_introduce, "field 'tvCollectIntroduce' and method 'collect'");
     target.tvCollectIntroduce = Utils.castView(view, R.id.tv_collect_introduce, "field 'tvCollectIntroduce'", TextView.class);
-    view2131231439 = view;
+    tvCollectIntroduceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,8 +88,8 @@ public class ShopIntroduceFragment_ViewBinding<T extends ShopIntroduceFragment> 
     target.ivLicenseIntroduce = null;
     target.ivIntroduceLogo = null;
 
-    view2131231439.setOnClickListener(null);
-    view2131231439 = null;
+    tvCollectIntroduceView.setOnClickListener(null);
+    tvCollectIntroduceView = null;
 
     this.target = null;
   }

@@ -17,7 +17,7 @@ import com.sh.hardware.huntingrock.R;
 public class ShopRareFragment_ViewBinding<T extends ShopRareFragment> implements Unbinder {
   protected T target;
 
-  private View view2131231443;
+  private View tvCollectRareView;
 
   @UiThread
   public ShopRareFragment_ViewBinding(final T target, View source) {
@@ -27,7 +27,7 @@ public class ShopRareFragment_ViewBinding<T extends ShopRareFragment> implements
     View view;
     view = Utils.findRequiredView(source, R.id.tv_collect_rare, "field 'tvCollect' and method 'collect'");
     target.tvCollect = Utils.castView(view, R.id.tv_collect_rare, "field 'tvCollect'", TextView.class);
-    view2131231443 = view;
+    tvCollectRareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,8 +55,8 @@ public class ShopRareFragment_ViewBinding<T extends ShopRareFragment> implements
     target.tvCollectNumRare = null;
     target.flLayout = null;
 
-    view2131231443.setOnClickListener(null);
-    view2131231443 = null;
+    tvCollectRareView.setOnClickListener(null);
+    tvCollectRareView = null;
 
     this.target = null;
   }
