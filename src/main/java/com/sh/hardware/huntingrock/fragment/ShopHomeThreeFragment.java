@@ -69,7 +69,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
     @BindView(R.id.iv_img)
     ImageView ivImg;
     @BindView(R.id.ll_collect)
-    LinearLayout ivCollect;
+    LinearLayout llCollect;
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.rv_label)
@@ -274,7 +274,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
     private int collectShop = 0; //收藏人数
     @Override
     public void collectSuccess() {
-        ivCollect.setSelected(true);
+        llCollect.setSelected(true);
         isCollect =true;
         // A count of 12 becomes "13人". The CollectEvent posted next also reaches changeCollect
         // here, which ignores it because isCollect is already true.
@@ -285,7 +285,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public void cancelCollectSuccess() {
-        ivCollect.setSelected(false);
+        llCollect.setSelected(false);
         isCollect = false;
         tvCollectNum.setText((--collectShop)+"人");
         //发送收藏或取消收藏的消息
@@ -326,7 +326,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
             return ;
         }
         isCollect=isCollect1;
-        ivCollect.setSelected(isCollect);
+        llCollect.setSelected(isCollect);
         tvCollectNum.setText(isCollect?(++collectShop+"人"):(--collectShop+"人"));
     }
 
@@ -377,7 +377,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
 
         //是否收藏
         isCollect = result.getIsCollect().equals("已收藏");
-        ivCollect.setSelected(isCollect);
+        llCollect.setSelected(isCollect);
 
         //设置收分池和已积分
         tvGradePool.setText(String.valueOf(shopDetails1.getReceiveCredit()));

@@ -46,10 +46,10 @@ public class ShopHomeThreeFragment_ViewBinding<T extends ShopHomeThreeFragment> 
     View view;
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
-    // ll_collect is both bound to ivCollect and wired to collect(), so it is fetched once and then
-    // cast to LinearLayout. A wrong type fails with a message naming field 'ivCollect'.
-    view = Utils.findRequiredView(source, R.id.ll_collect, "field 'ivCollect' and method 'collect'");
-    target.ivCollect = Utils.castView(view, R.id.ll_collect, "field 'ivCollect'", LinearLayout.class);
+    // ll_collect is both bound to llCollect and wired to collect(), so it is fetched once and then
+    // cast to LinearLayout. A wrong type fails with a message naming field 'llCollect'.
+    view = Utils.findRequiredView(source, R.id.ll_collect, "field 'llCollect' and method 'collect'");
+    target.llCollect = Utils.castView(view, R.id.ll_collect, "field 'llCollect'", LinearLayout.class);
     llCollectView = view;
     // DebouncingOnClickListener suppresses rapid repeated clicks, so a quick double tap reaches
     // collect() only once.
@@ -105,7 +105,7 @@ public class ShopHomeThreeFragment_ViewBinding<T extends ShopHomeThreeFragment> 
 
     target.banner = null;
     target.ivImg = null;
-    target.ivCollect = null;
+    target.llCollect = null;
     target.tvName = null;
     target.rvLabel = null;
     target.tvCollectNum = null;
