@@ -94,13 +94,13 @@ public class ChoosePlatformFragment extends BaseFragment implements OnLoadMoreLi
                                 }else {
                                     List<PlatformRecommendData> datas = new ArrayList<>();
                                     for (int i = 0; i < requestChoosePlatformData.getResult().getChooseShopList().size(); i++) {
-                                        RequestChoosePlatformData.ResultBean.ChooseShopListBean beanX = requestChoosePlatformData.getResult().getChooseShopList().get(i);
-                                        RequestChoosePlatformData.ResultBean.ChooseShopListBean.ShopBean shopBean = beanX.getShop();
+                                        RequestChoosePlatformData.ResultBean.ChooseShopListBean chooseShop = requestChoosePlatformData.getResult().getChooseShopList().get(i);
+                                        RequestChoosePlatformData.ResultBean.ChooseShopListBean.ShopBean shopBean = chooseShop.getShop();
                                         PlatformRecommendData data = new PlatformRecommendData(
-                                                beanX.getShopId(),
+                                                chooseShop.getShopId(),
                                                 shopBean.getShopName(),
-                                                beanX.getActivityPoster(),
-                                                beanX.getActivityTitel()
+                                                chooseShop.getActivityPoster(),
+                                                chooseShop.getActivityTitel()
                                         );
                                         datas.add(data);
                                     }

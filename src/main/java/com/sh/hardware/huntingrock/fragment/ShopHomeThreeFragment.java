@@ -335,17 +335,17 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void details(ShopDetails shopDetails) {
         ShopDetails.ResultBean result = shopDetails.getResult();
-        ShopDetails.ResultBean.ShopDetailsBean shopDetails1 = result.getShopDetails();
-        ShopDetails.ResultBean.ShopDetailsBean.StorefrontBean storefront = shopDetails1.getStorefront();
+        ShopDetails.ResultBean.ShopDetailsBean shopDetailsBean = result.getShopDetails();
+        ShopDetails.ResultBean.ShopDetailsBean.StorefrontBean storefront = shopDetailsBean.getStorefront();
 
         //基本信息
-        tvName.setText(shopDetails1.getShopName());
+        tvName.setText(shopDetailsBean.getShopName());
         // The shop name is also written to tv_name_introduce, a view looked up in the host
         // activity, not in this fragment's own layout.
-        TextView viewById1 = (TextView) getActivity().findViewById(R.id.tv_name_introduce);
-        viewById1.setText(shopDetails1.getShopName());
+        TextView tvNameIntroduce = (TextView) getActivity().findViewById(R.id.tv_name_introduce);
+        tvNameIntroduce.setText(shopDetailsBean.getShopName());
 
-        collectShop = shopDetails1.getCollectShop();
+        collectShop = shopDetailsBean.getCollectShop();
         tvCollectNum.setText(collectShop+"人");
         RequestOptions requestOptions = new RequestOptions().error(R.mipmap.img);
         // The logo URL is a fixed prefix plus storefront.getLogo(). The image is cropped to a
@@ -380,8 +380,8 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
         llCollect.setSelected(isCollect);
 
         //设置收分池和已积分
-        tvGradePool.setText(String.valueOf(shopDetails1.getReceiveCredit()));
-        tvAlreadyGrade.setText(String.valueOf(shopDetails1.getIntegral()));
+        tvGradePool.setText(String.valueOf(shopDetailsBean.getReceiveCredit()));
+        tvAlreadyGrade.setText(String.valueOf(shopDetailsBean.getIntegral()));
         labelAdapter.notifyDataChange(labelList);
 
         //商品数据
@@ -403,7 +403,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
             ShopGoodsData data = new ShopGoodsData(bean.getId(),
                     bean.getSlideshow1(),bean.getCommodityName(),
                     bean.getIntroduction(),labelList1,bean.getPrice(),
-                    bean.getCollectCommodities(),shopDetails1.getShopName(),
+                    bean.getCollectCommodities(),shopDetailsBean.getShopName(),
                     storefront.getShopAddress(),bean.getCreatDate().split("T")[0].replace("-","/"));
 
             baseDataList.add(data);

@@ -291,16 +291,16 @@ public class ShopHomeTwoFragment extends BaseFragment implements OnRefreshListen
     // Keeps the collect state in sync when it changes elsewhere
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeCollect(CollectEvent event) {
-        boolean b = event.isCollect();
-        if (b == isCollect) {
+        boolean collect = event.isCollect();
+        if (collect == isCollect) {
             return;
         }
         // The count only moves when the state really flips: with 10 shown, isCollect false and an
         // event carrying true, the view shows 11.
-        tvCollectNum.setText((b ? ++collectShop : --collectShop) + "人");
-        tvCollect.setText(b ? "已收藏" : "收藏");
-        isCollect = b;
-        llCollect.setSelected(b);
+        tvCollectNum.setText((collect ? ++collectShop : --collectShop) + "人");
+        tvCollect.setText(collect ? "已收藏" : "收藏");
+        isCollect = collect;
+        llCollect.setSelected(collect);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
