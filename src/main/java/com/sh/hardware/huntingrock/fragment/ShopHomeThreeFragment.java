@@ -342,7 +342,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
         tvName.setText(shopDetailsBean.getShopName());
         // The shop name is also written to tv_name_introduce, a view looked up in the host
         // activity, not in this fragment's own layout.
-        TextView tvNameIntroduce = (TextView) getActivity().findViewById(R.id.tv_name_introduce);
+        TextView tvNameIntroduce = getActivity().findViewById(R.id.tv_name_introduce);
         tvNameIntroduce.setText(shopDetailsBean.getShopName());
 
         collectShop = shopDetailsBean.getCollectShop();
