@@ -198,8 +198,7 @@ public class ShopHomeTwoFragment extends BaseFragment implements OnRefreshListen
             T.showShort(context, "请输入正确的积分");
         } else {
             int grade = Integer.parseInt(g);
-            int result = ++grade;
-            etGrade.setText(String.valueOf(result));
+            etGrade.setText(String.valueOf(++grade));
         }
     }
 
@@ -216,8 +215,7 @@ public class ShopHomeTwoFragment extends BaseFragment implements OnRefreshListen
                 T.showShort(context, "积分不能小于1");
                 return;
             }
-            int result = --grade;
-            etGrade.setText(String.valueOf(result));
+            etGrade.setText(String.valueOf(--grade));
         }
     }
 
@@ -350,8 +348,7 @@ public class ShopHomeTwoFragment extends BaseFragment implements OnRefreshListen
             } else {
                 goodsLabel1.add(label1);
             }
-            ShopGoodsData data;
-            data = new ShopGoodsData(model.getId(),
+            ShopGoodsData data = new ShopGoodsData(model.getId(),
                     model.getSlideshow1(),
                     model.getCommodityName(),
                     model.getIntroduction(),
