@@ -320,7 +320,7 @@ public class ShopHomeTwoFragment extends BaseFragment implements OnRefreshListen
         List<BaseData> datas = new ArrayList<>();
         List<String> slideshows = result.getSlideshowList();
         picturePopView.setData(slideshows);
-        List goodsLabel = new ArrayList();
+        List<String> goodsLabel = new ArrayList<>();
         String label = storefront.getLabel();
         // A comma-separated label becomes one list entry per part, for example "a,b" gives [a, b].
         // Without a comma the whole string is one entry. String.split drops trailing empty parts,
@@ -341,7 +341,7 @@ public class ShopHomeTwoFragment extends BaseFragment implements OnRefreshListen
         // Each product row carries the shop's name and address together with its own split labels.
         for (int i = 0; i < result.getCommodityList().size(); i++) {
             ShopDetails.ResultBean.CommodityListBean model = result.getCommodityList().get(i);
-            List goodsLabel1 = new ArrayList();
+            List<String> goodsLabel1 = new ArrayList<>();
             String label1 = model.getStorefront().getLabel();
             if (label1.contains(",")) {
                 goodsLabel1.addAll(Arrays.asList(label1.split(",")));
