@@ -85,7 +85,7 @@ public class ShopRareFragment extends BaseFragment {
     protected void requestData() {
         shopId = getArguments().getString("Shop_Id");
         AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent(flLayout, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件，如果父控件为RelativeLayout ， 那么第二参数需要传入RelativeLayout.LayoutParams
+                .setAgentWebParent(flLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件，如果父控件为RelativeLayout ， 那么第二参数需要传入RelativeLayout.LayoutParams
                 .useDefaultIndicator()// 使用默认进度条
                 .createAgentWeb()
                 .ready()
