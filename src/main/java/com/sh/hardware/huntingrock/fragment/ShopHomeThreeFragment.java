@@ -239,12 +239,12 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
             // The input is trimmed before parsing, and empty input or values of 0 or less are
             // rejected with a toast. Only credits of at least 1 reach exChange, and success comes
             // back through exChangeSuccess.
-            String teamIntegral = etGrade.getText().toString().trim();
-            if(teamIntegral.equals("")){
+            String grade = etGrade.getText().toString().trim();
+            if(grade.equals("")){
                 T.showShort(context,"请输入正确的积分");
                 return;
             }
-            int credit = Integer.parseInt(teamIntegral);
+            int credit = Integer.parseInt(grade);
             if(credit<=0){
                 T.showShort(context,"最少1积分" );
                 return;
@@ -293,7 +293,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void exChangeSuccess(int teamIntegral) {
+    public void exChangeSuccess(int credit) {
         //发起详情查询
         http.getShopDetails(shopId);
     }
