@@ -176,7 +176,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
     }
 
     @SuppressWarnings("unused")
-    @OnClick(2131230827)
+    @OnClick(R.id.btn_shop)
     void shop() {
         if (shopTemplate.equals("")) return;
         Bundle bundle = new Bundle();
@@ -186,13 +186,13 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
     }
 
     @SuppressWarnings("unused")
-    @OnClick(2131230950)
+    @OnClick(R.id.fl_toolbar_right)
     void share() {
         sharePopView.show(tvAddress);
     }
 
     @SuppressWarnings("unused")
-    @OnClick(2131231013)
+    @OnClick(R.id.iv_collect_goods)
     void collectGoods() {
         if (SPUtils.isLogin()) {
             if (isCollect) {

@@ -87,8 +87,7 @@ public class GoodsDetailsActivity_ViewBinding<T extends GoodsDetailsActivity> im
     target.flShop = Utils.findRequiredViewAsType(source, R.id.fl_shop, "field 'flShop'", RelativeLayout.class);
     target.rlShop = Utils.findRequiredViewAsType(source, R.id.rl_shop, "field 'rlShop'", RelativeLayout.class);
     target.ivCollect = Utils.findRequiredViewAsType(source, R.id.iv_collect_goods, "field 'ivCollect'", ImageView.class);
-    // 2131230827 btn_shop, 2131230950 fl_toolbar_right, 2131231013 iv_collect_goods (res/values/public.xml)
-    view = Utils.findRequiredView(source, 2131230827, "method 'shop'");
+    view = Utils.findRequiredView(source, R.id.btn_shop, "method 'shop'");
     view2131230827 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +95,7 @@ public class GoodsDetailsActivity_ViewBinding<T extends GoodsDetailsActivity> im
         target.shop();
       }
     });
-    view = Utils.findRequiredView(source, 2131230950, "method 'share'");
+    view = Utils.findRequiredView(source, R.id.fl_toolbar_right, "method 'share'");
     view2131230950 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +103,7 @@ public class GoodsDetailsActivity_ViewBinding<T extends GoodsDetailsActivity> im
         target.share();
       }
     });
-    view = Utils.findRequiredView(source, 2131231013, "method 'collectGoods'");
+    view = Utils.findRequiredView(source, R.id.iv_collect_goods, "method 'collectGoods'");
     view2131231013 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
