@@ -212,11 +212,11 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
         gvFenlei.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                if (fenLeiPostion == arg2) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (fenLeiPostion == position) {
                     fenLeiPostion = -1;
                 } else {
-                    fenLeiPostion = arg2;
+                    fenLeiPostion = position;
                 }
                 mFenLeiAdater.setSelectPostion(fenLeiPostion);
             }
@@ -224,11 +224,11 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
         gvYanse.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                if (yansePostion == arg2) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (yansePostion == position) {
                     yansePostion = -1;
                 } else {
-                    yansePostion = arg2;
+                    yansePostion = position;
                 }
                 mYanseAdater.setSelectPostion(yansePostion);
             }
@@ -236,11 +236,11 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
         gvWenli.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                if (wenliPostion == arg2) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (wenliPostion == position) {
                     wenliPostion = -1;
                 } else {
-                    wenliPostion = arg2;
+                    wenliPostion = position;
                 }
                 mWenliAdater.setSelectPostion(wenliPostion);
             }
@@ -569,8 +569,8 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        if (i == KeyEvent.KEYCODE_BACK || keyEvent == null || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_BACK || keyEvent == null || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         if(keyEvent.getAction() != KeyEvent.ACTION_UP){
