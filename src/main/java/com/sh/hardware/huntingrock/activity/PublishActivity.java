@@ -243,7 +243,7 @@ public class PublishActivity extends BaseToolbarActivity {
                         .enableCrop(false)// 是否裁剪 true or false
                         .compress(true)
                         .openClickSound(false)// 是否开启点击声音 true or false
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -260,7 +260,7 @@ public class PublishActivity extends BaseToolbarActivity {
                         .isGif(false)
                         .openClickSound(false)// 是否开启点击声音 true or false
                         .previewEggs(false)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         mPhototAdapter.setImpOnItemClick(new PhotoAdapter.ImpOnItemClick() {
@@ -543,7 +543,7 @@ public class PublishActivity extends BaseToolbarActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             List<String> getList = new ArrayList<>();
             for (LocalMedia localMedia : selectList) {
