@@ -473,8 +473,8 @@ public class PublishActivity extends BaseToolbarActivity {
      */
     private String toChangeString(List<String> list) {
         StringBuffer sb = new StringBuffer();
-        for (String str : list) {
-            sb.append(str);
+        for (String photo : list) {
+            sb.append(photo);
             sb.append(",");
         }
         //删除最后一个逗号。
