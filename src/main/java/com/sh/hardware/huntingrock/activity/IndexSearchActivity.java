@@ -138,7 +138,7 @@ public class IndexSearchActivity extends BaseToolbarActivity implements OnTabSel
             public View getView(FlowLayout parent, int position, IndexSearchHotData o) {
                 View view = LayoutInflater.from(context).inflate(R.layout.item_gps_tab, parent, false);
                 ScreenAdapterTools.getInstance().loadView((ViewGroup) view);
-                TextView tvName = (TextView) view.findViewById(R.id.tv_name);
+                TextView tvName = view.findViewById(R.id.tv_name);
                 tvName.setText(o.getName());
                 return view;
             }

@@ -171,9 +171,9 @@ public class LookJoinInfoActivity extends BaseToolbarActivity implements LookDea
             }
             tvShopType.setText(shopType);
             List<BaseData> list = new ArrayList<>();
-            // Each photo list entry is cast to String and wrapped as a LicenseImgData.
+            // Each photo list entry is wrapped as a LicenseImgData.
             for (int i = 0; i < bean.getShopPhotoList().size(); i++) {
-                String path = (String) bean.getShopPhotoList().get(i);
+                String path = bean.getShopPhotoList().get(i);
                 list.add(new LicenseImgData(path));
             }
 

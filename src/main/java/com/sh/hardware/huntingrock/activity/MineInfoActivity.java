@@ -132,7 +132,7 @@ public class MineInfoActivity extends BaseToolbarActivity implements OnRequestHt
                 public View getView(FlowLayout parent, int position, String s) {
                     View v = LayoutInflater.from(context).inflate(R.layout.item_attention_business, parent, false);
                     ScreenAdapterTools.getInstance().loadView((ViewGroup) v);
-                    TextView tv= (TextView) v.findViewById(R.id.tv_name);
+                    TextView tv= v.findViewById(R.id.tv_name);
                     tv.setText(s);
                     return v;
                 }
@@ -145,7 +145,7 @@ public class MineInfoActivity extends BaseToolbarActivity implements OnRequestHt
                 public View getView(FlowLayout parent, int position, String s) {
                     View v = LayoutInflater.from(context).inflate(R.layout.item_attention_business, parent, false);
                     ScreenAdapterTools.getInstance().loadView((ViewGroup) v);
-                    TextView tv= (TextView) v.findViewById(R.id.tv_name);
+                    TextView tv= v.findViewById(R.id.tv_name);
                     tv.setText(s);
                     return v;
                 }

@@ -220,10 +220,10 @@ public class PublishActivity extends BaseToolbarActivity {
             ivChoose.setVisibility(View.GONE);
             oem=mPublishData.getOem();
             if (oem==0){
-                RadioButton rb_yes= (RadioButton) findViewById(R.id.rb_yes);
+                RadioButton rb_yes= findViewById(R.id.rb_yes);
                 rb_yes.setChecked(true);
             }else {
-                RadioButton rb_no= (RadioButton) findViewById(R.id.rb_no);
+                RadioButton rb_no= findViewById(R.id.rb_no);
                 rb_no.setChecked(true);
             }
             if (!TextUtils.isEmpty(mPublishData.getImages())){

@@ -313,7 +313,7 @@ public class RegisterInfoActivity extends BaseToolbarActivity implements OnCamer
                     v = LayoutInflater.from(context).inflate(R.layout.item_attention_business_empty, parent, false);
                 } else {
                     v = LayoutInflater.from(context).inflate(R.layout.item_attention_business, parent, false);
-                    TextView name = (TextView) v.findViewById(R.id.tv_name);
+                    TextView name = v.findViewById(R.id.tv_name);
                     name.setText(s);
                 }
                 ScreenAdapterTools.getInstance().loadView((ViewGroup) v);

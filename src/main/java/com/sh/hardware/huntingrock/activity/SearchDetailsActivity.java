@@ -178,13 +178,13 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
         gvYanse.setAdapter(mYanseAdater);
         mWenliAdater = new GoodsItemFilterAdapter(this, mWenlilist);
         gvWenli.setAdapter(mWenliAdater);
-        LinearLayout layout_fenlei = (LinearLayout) findViewById(R.id.layout_fenlei);
-        LinearLayout layout_piliang = (LinearLayout) findViewById(R.id.layout_piliang);
-        LinearLayout layout_wenli = (LinearLayout) findViewById(R.id.layout_wenli);
-        LinearLayout layout_yanse = (LinearLayout) findViewById(R.id.layout_yanse);
-        LinearLayout layout_youhui = (LinearLayout) findViewById(R.id.layout_youhui);
-        FrameLayout fl_address = (FrameLayout) findViewById(R.id.fl_address);
-        LinearLayout layout_bank = (LinearLayout) findViewById(R.id.layout_bank);
+        LinearLayout layout_fenlei = findViewById(R.id.layout_fenlei);
+        LinearLayout layout_piliang = findViewById(R.id.layout_piliang);
+        LinearLayout layout_wenli = findViewById(R.id.layout_wenli);
+        LinearLayout layout_yanse = findViewById(R.id.layout_yanse);
+        LinearLayout layout_youhui = findViewById(R.id.layout_youhui);
+        FrameLayout fl_address = findViewById(R.id.fl_address);
+        LinearLayout layout_bank = findViewById(R.id.layout_bank);
 
         //初始状态都隐藏
         layout_fenlei.setVisibility(View.GONE);

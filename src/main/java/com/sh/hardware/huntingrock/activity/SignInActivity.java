@@ -88,7 +88,7 @@ public class SignInActivity extends BaseToolbarActivity implements SignInResultL
         // Inflated with no parent because the view is handed to a Toast rather than added to this
         // activity's hierarchy.
         View item = LayoutInflater.from(context).inflate(R.layout.item_sign_success, null);
-        tvClear = (TextView) item.findViewById(R.id.tv_sign);
+        tvClear = item.findViewById(R.id.tv_sign);
         ScreenAdapterTools.getInstance().loadView((ViewGroup) item);
         toast = new Toast(context);
         toast.setView(item);
