@@ -33,7 +33,7 @@ public class AgreementActivity extends BaseToolbarActivity {
     protected void requestData() {
         AgentWeb
                 .with(this)//传入Activity or Fragment
-                .setAgentWebParent(flWeb, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent(flWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator()// 使用默认的进度条
                 .defaultProgressBarColor() // 使用默认进度条颜色
                 .createAgentWeb()

@@ -134,8 +134,7 @@ public class AskBuyLeaveNoteActivity extends BaseToolbarActivity implements Inpu
 
     @Override
     public void onKeyBoardStateChange(int state) {
-        // -3: keyboard shown, scroll to the last message
-        if (state == -3) {
+        if (state == InputMethodLayout.KEYBOARD_STATE_SHOW) {
             layoutManager.smoothScrollToPosition(rvLeave, null, adapter.getItemCount() - 1);
         }
     }

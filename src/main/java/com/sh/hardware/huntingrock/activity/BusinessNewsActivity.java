@@ -19,7 +19,7 @@ public class BusinessNewsActivity extends BaseToolbarActivity {
     protected void requestData() {
         String url = getBundle().getString("News_Id");
         AgentWeb.with(this)
-                .setAgentWebParent(flWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(flWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .defaultProgressBarColor()
                 .createAgentWeb()

@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -216,7 +217,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
             intent.putExtra("userId", iMId);
             startActivity(intent);
         } else {
-            T.show(this, "没有商家id", 1);
+            T.show(this, "没有商家id", Toast.LENGTH_LONG);
         }
     }
 
