@@ -1,5 +1,6 @@
 package com.sh.hardware.huntingrock.activity;
 
+import android.Manifest;
 import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
@@ -10,7 +11,7 @@ import permissions.dispatcher.PermissionUtils;
 final class LeaderActivityPermissionsDispatcher {
   private static final int REQUEST_LOCATION = 0;
 
-  private static final String[] PERMISSION_LOCATION = new String[] {"android.permission.ACCESS_COARSE_LOCATION"};
+  private static final String[] PERMISSION_LOCATION = new String[] {Manifest.permission.ACCESS_COARSE_LOCATION};
 
   private LeaderActivityPermissionsDispatcher() {
   }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
@@ -166,7 +167,7 @@ public class OtherSettingActivity extends BaseToolbarActivity {
                 .setPositiveButton("好的", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         intent.setData(Uri.parse("package:" + getPackageName()));
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
