@@ -273,7 +273,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
         ivChoose.setSelected(!ivChoose.isSelected());
     }
 
-    @OnClick(R.id.tv_toolbar_menu)
+    @OnClick(R.id.fl_toolbar_right)
     void save() {
         if (logo.equals("")) {
             T.showShort(context, "请选择公司logo");
@@ -422,7 +422,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
         }
     }
 
-    @OnClick(R.id.ll_head)
+    @OnClick(R.id.iv_logo)
     void head() {
         hideEdit(ivLogo);
         isLicense = false;
@@ -430,7 +430,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
         cameraAlbumPopView.show(ivLogo);
     }
 
-    @OnClick(R.id.ll_license)
+    @OnClick(R.id.iv_license)
     void license() {
         hideEdit(ivLogo);
         isLicense = true;
@@ -491,14 +491,14 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
         }
     }
 
-    @OnClick(R.id.ll_create_time)
+    @OnClick(R.id.rl_create_time)
     void createTime() {
         hideEdit(tvCreateTime);
         isCreateTime = true;
         birth.show();
     }
 
-    @OnClick(R.id.ll_shop_type)
+    @OnClick(R.id.rl_shop_type)
     void shopType() {
         hideEdit(tvCreateTime);
         Bundle bundle = new Bundle();
@@ -506,7 +506,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
         startActivityForResult(ChooseShopTemplateActivity.class, 0, bundle);
     }
 
-    @OnClick(R.id.ll_license_time)
+    @OnClick(R.id.rl_license_time)
     void license_time() {
         hideEdit(tvCreateTime);
         isCreateTime = false;
@@ -524,13 +524,13 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
         company_list.remove(position);
     }
 
-    @OnClick(R.id.ll_nature)
+    @OnClick(R.id.ll_shop_nature)
     void nature() {
         hideEdit(tvCreateTime);
         naturePopView.show(tvCreateTime);
     }
 
-    @OnClick(R.id.ll_have_license)
+    @OnClick(R.id.rl_have_license)
     void haveLicense() {
         hideEdit(tvCreateTime);
         licenseView.show(tvCreateTime);

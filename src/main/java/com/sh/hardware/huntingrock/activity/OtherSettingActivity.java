@@ -96,19 +96,19 @@ public class OtherSettingActivity extends BaseToolbarActivity {
         }
     }
 
-    @OnClick(R.id.rl_about_us)
+    @OnClick(R.id.tv_about_us)
     void aboutUs() {
         startActivity(AboutUsActivity.class);
     }
 
-    @OnClick(R.id.rl_help)
+    @OnClick(R.id.tv_help)
     void help() {
         startActivity(HelpFeedbackActivity.class);
     }
 
 
 
-    @OnClick(R.id.rl_service)
+    @OnClick(R.id.tv_service)
     void service() {
         OtherSettingActivityPermissionsDispatcher.locationWithCheck(this);
     }

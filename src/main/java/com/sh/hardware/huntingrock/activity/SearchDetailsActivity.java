@@ -526,7 +526,7 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
         tvIntegrity.setSelected(!tvIntegrity.isSelected());
     }
 
-    @OnClick(R.id.tv_address)
+    @OnClick(R.id.fl_address)
     void address() {
         hideEdit(tvAddress);
         addressChoosePopView.setWidth(navigationView.getMeasuredWidth());
@@ -562,7 +562,7 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
         refreshOrLoadMoreStop(swipeToLoadLayout);
     }
 
-    @OnClick(R.id.tv_sure)
+    @OnClick(R.id.btn_sure)
     void sure() {
         requestData();
         dlMain.closeDrawer(Gravity.RIGHT);

@@ -87,7 +87,7 @@ public class ShopDetailsActivity extends BaseToolbarActivity implements ViewPage
         return R.layout.activity_shop_details;
     }
 
-    @OnClick(R.id.iv_finish)
+    @OnClick(R.id.fl_finish)
     void back() {
         finish();
     }
