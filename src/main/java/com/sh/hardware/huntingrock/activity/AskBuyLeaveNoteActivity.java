@@ -160,10 +160,10 @@ public class AskBuyLeaveNoteActivity extends BaseToolbarActivity implements Inpu
     public void askAllShop(List<ChooseShopData> data) {
         if (shopPopView.isEmpty()) {
             if (data.size() > 0) {
-                ChooseShopData index = data.get(0);
-                setToolBarTitle(index.getName());
-                shopPopView.setData(index.getName(), data);
-                shopId = index.getShopId();
+                ChooseShopData first = data.get(0);
+                setToolBarTitle(first.getName());
+                shopPopView.setData(first.getName(), data);
+                shopId = first.getShopId();
                 http.getAskMessage(isShop, askbuyId, shopId);
             } else {
                 refreshOrLoadMoreStop(swipeToLoadLayout);

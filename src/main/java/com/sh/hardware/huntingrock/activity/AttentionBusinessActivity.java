@@ -87,20 +87,20 @@ public class AttentionBusinessActivity extends BaseToolbarActivity implements Co
                                 if (data.getFlag().equals("failure")) {
                                     T.showShort(context, data.getDescribe());
                                 } else {
-                                    List<AttentionBusinessData> logs = new ArrayList<>();
+                                    List<AttentionBusinessData> businesses = new ArrayList<>();
                                     for (int i = 0; i < data.getResult().getFirstClassfy().size(); i++) {
                                         BusinessTypeData.ResultBean.FirstClassfyBean bean = data.getResult().getFirstClassfy().get(i);
-                                        logs.add(new AttentionBusinessData(bean.getId(), bean.getClassfyName()));
+                                        businesses.add(new AttentionBusinessData(bean.getId(), bean.getClassfyName()));
                                     }
                                     List<String> select = (List<String>) getBundle().getSerializable("Business");
-                                    for (int i = 0; i < logs.size(); i++) {
+                                    for (int i = 0; i < businesses.size(); i++) {
                                         for (int j = 0; j < select.size(); j++) {
-                                            if (select.get(j).equals(logs.get(i).getName())) {
-                                                logs.get(i).setChoose(true);
+                                            if (select.get(j).equals(businesses.get(i).getName())) {
+                                                businesses.get(i).setChoose(true);
                                             }
                                         }
                                     }
-                                    adapter.notifyDataChange(logs);
+                                    adapter.notifyDataChange(businesses);
                                     hideLoadingView();
                                 }
                             }

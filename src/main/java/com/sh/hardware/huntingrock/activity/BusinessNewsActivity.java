@@ -17,14 +17,14 @@ public class BusinessNewsActivity extends BaseToolbarActivity {
 
     @Override
     protected void requestData() {
-        String url = getBundle().getString("News_Id");
+        String newsId = getBundle().getString("News_Id");
         AgentWeb.with(this)
                 .setAgentWebParent(flWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .defaultProgressBarColor()
                 .createAgentWeb()
                 .ready()
-                .go("https://www.hardware-app.example/hardware/web/phoneWeb/tradeNewsDeetails.html?id=" + url);
+                .go("https://www.hardware-app.example/hardware/web/phoneWeb/tradeNewsDeetails.html?id=" + newsId);
 
     }
 

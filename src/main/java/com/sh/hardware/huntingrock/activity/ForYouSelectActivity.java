@@ -89,9 +89,9 @@ public class ForYouSelectActivity extends BaseToolbarActivity implements OnRefre
                                     List<ForYouSelectData> list = new ArrayList<>();
                                     for (int i = 0; i < select.getResult().getForYouSelectList().size(); i++) {
                                         ForYouSelect.ResultBean.ForYouSelectListBean bean = select.getResult().getForYouSelectList().get(i);
-                                        boolean type = bean.getActivityType().equals("商家");
-                                        ForYouSelectData data = new ForYouSelectData(type ? bean.getShopId() : bean.getCommodityId(),
-                                                bean.getActivityPoster(), bean.getActivityTitle(), bean.getActivityDetails(),type ? 2 : 1);
+                                        boolean isShop = bean.getActivityType().equals("商家");
+                                        ForYouSelectData data = new ForYouSelectData(isShop ? bean.getShopId() : bean.getCommodityId(),
+                                                bean.getActivityPoster(), bean.getActivityTitle(), bean.getActivityDetails(),isShop ? 2 : 1);
                                         list.add(data);
                                     }
 
