@@ -450,7 +450,7 @@ public class MineTest extends AppTestCase {
         int points = Arrays.asList(5, 15, 25, 30).contains(today) ? 5 : 1;
         waitFor(() -> text(sign, R.id.tv_total_grade).equals(String.valueOf(points)));
         assertEquals("1", text(sign, R.id.tv_sign_day));
-        assertEquals("获得" + points + "积分", ((TextView) field(sign, "tvClear")).getText().toString());
+        assertEquals("获得" + points + "积分", ((TextView) field(sign, "tvSign")).getText().toString());
         todayCell = row(calendar, 7 + blanks + today - 1);
         assertTrue(texts(todayCell).contains("已签"));
 

@@ -63,7 +63,7 @@ public class SignInActivity extends BaseToolbarActivity implements SignInResultL
      * Lives inside the toast's layout; signSuccess writes the points earned into it just before
      * the toast is shown.
      */
-    private TextView tvClear;
+    private TextView tvSign;
     private SignInHttp http;
 
     @Override
@@ -88,7 +88,7 @@ public class SignInActivity extends BaseToolbarActivity implements SignInResultL
         // Inflated with no parent because the view is handed to a Toast rather than added to this
         // activity's hierarchy.
         View item = LayoutInflater.from(context).inflate(R.layout.item_sign_success, null);
-        tvClear = item.findViewById(R.id.tv_sign);
+        tvSign = item.findViewById(R.id.tv_sign);
         ScreenAdapterTools.getInstance().loadView((ViewGroup) item);
         toast = new Toast(context);
         toast.setView(item);
@@ -124,17 +124,15 @@ public class SignInActivity extends BaseToolbarActivity implements SignInResultL
         String day = CalendarUtil.getDay();
         adapter.sign(day);
         btnSign.setSelected(true);
-        tvClear.setText("获得" + grade + "积分");
+        tvSign.setText("获得" + grade + "积分");
         // Counters are raised locally rather than fetched again, so the labels must hold the plain
         // integers that getSignInfo set. For example, a total of "120" with a grade of 5 is added
         // as 120 + 5 before the string concatenation and becomes "125", and a day count of "6"
         // becomes "7".
-        String result = tvTotalGrade.getText().toString();
-        int a = Integer.parseInt(result);
-        tvTotalGrade.setText(a + grade + "");
-        String day1 = tvSignDay.getText().toString();
-        int b = Integer.parseInt(day1);
-        tvSignDay.setText(b + 1 + "");
+        int totalGrade = Integer.parseInt(tvTotalGrade.getText().toString());
+        tvTotalGrade.setText(totalGrade + grade + "");
+        int signDays = Integer.parseInt(tvSignDay.getText().toString());
+        tvSignDay.setText(signDays + 1 + "");
 
         toast.show();
     }
