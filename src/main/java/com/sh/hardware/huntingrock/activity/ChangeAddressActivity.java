@@ -85,12 +85,10 @@ public class ChangeAddressActivity extends BaseToolbarActivity implements OnSele
             return;
         }
 
-        final String description = desc;
-
         OkHttpUtils
                 .put()
                 .url(Conn.Service + "myController/insertAddress")
-                .requestBody(new Gson().toJson(new AddressJson(SPUtils.getUid(), description, address)))
+                .requestBody(new Gson().toJson(new AddressJson(SPUtils.getUid(), desc, address)))
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -118,7 +116,7 @@ public class ChangeAddressActivity extends BaseToolbarActivity implements OnSele
                                 T.showShort(context, goodsDetails.getDescribe());
                             } else {
                                 T.showShort(context, goodsDetails.getDescribe());
-                                EventBus.getDefault().post(new ChangeAddressEvent(address, description));
+                                EventBus.getDefault().post(new ChangeAddressEvent(address, desc));
                                 finish();
                             }
                         } else {
