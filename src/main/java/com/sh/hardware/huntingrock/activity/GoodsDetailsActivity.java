@@ -407,10 +407,10 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
 
             }
             // 商品商品联系人和电话
-            List<GoodsDetails.ResultBean.CommodityBean.StorefrontBean.LinkmanBean> l = commodity.getStorefront().getLinkman();
+            List<GoodsDetails.ResultBean.CommodityBean.StorefrontBean.LinkmanBean> linkmen = commodity.getStorefront().getLinkman();
             List<LinkManData> data = new ArrayList<>();
-            for (int i = 0; i < l.size(); i++) {
-                GoodsDetails.ResultBean.CommodityBean.StorefrontBean.LinkmanBean linkman = l.get(i);
+            for (int i = 0; i < linkmen.size(); i++) {
+                GoodsDetails.ResultBean.CommodityBean.StorefrontBean.LinkmanBean linkman = linkmen.get(i);
                 if (i == 0) {
                     phone = linkman.getPhone();
                 }

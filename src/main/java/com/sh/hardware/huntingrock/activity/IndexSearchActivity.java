@@ -135,11 +135,11 @@ public class IndexSearchActivity extends BaseToolbarActivity implements OnTabSel
     private void setAllSearch(final List<IndexSearchHotData> list) {
         tflHistory.setAdapter(new TagAdapter<IndexSearchHotData>(list) {
             @Override
-            public View getView(FlowLayout parent, int position, IndexSearchHotData o) {
+            public View getView(FlowLayout parent, int position, IndexSearchHotData hotData) {
                 View view = LayoutInflater.from(context).inflate(R.layout.item_gps_tab, parent, false);
                 ScreenAdapterTools.getInstance().loadView((ViewGroup) view);
                 TextView tvName = view.findViewById(R.id.tv_name);
-                tvName.setText(o.getName());
+                tvName.setText(hotData.getName());
                 return view;
             }
         });

@@ -71,7 +71,7 @@ public class LeaderActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         LeaderActivityPermissionsDispatcher.locationWithCheck(LeaderActivity.this);
                     }
 
