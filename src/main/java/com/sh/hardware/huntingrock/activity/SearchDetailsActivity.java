@@ -97,7 +97,7 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
 
     private AddressChooseSearchPopView addressChoosePopView;
     private GoodsItemFenleiFilterAdapter mFenLeiAdater;
-    private List<com.sh.hardware.huntingrock.data.AttentionBusinessData> mFenleilist = new ArrayList<>();
+    private List<AttentionBusinessData> mFenleilist = new ArrayList<>();
     private int fenLeiPostion = -1;
     private GoodsItemFilterAdapter mYanseAdater;
     private List<String> mYanselist = new ArrayList<>();
@@ -279,7 +279,7 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
                                     .getFirstClassfy().size(); i++) {
                                 BusinessTypeData.ResultBean.FirstClassfyBean bean = data.getResult()
                                         .getFirstClassfy().get(i);
-                                mFenleilist.add(new com.sh.hardware.huntingrock.data.AttentionBusinessData(bean
+                                mFenleilist.add(new AttentionBusinessData(bean
                                         .getId(), bean.getClassfyName()));
                             }
                             mFenLeiAdater.notifyDataSetChanged();
