@@ -19,9 +19,9 @@ import com.sh.hardware.huntingrock.view.InputMethodLayout;
 public class AskBuyLeaveNoteActivity_ViewBinding<T extends AskBuyLeaveNoteActivity> implements Unbinder {
   protected T target;
 
-  private View view2131231538;
+  private View viewTvSend;
 
-  private View view2131231263;
+  private View viewRlTitle;
 
   @UiThread
   public AskBuyLeaveNoteActivity_ViewBinding(final T target, View source) {
@@ -30,7 +30,7 @@ public class AskBuyLeaveNoteActivity_ViewBinding<T extends AskBuyLeaveNoteActivi
     View view;
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'send'");
     target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
-    view2131231538 = view;
+    viewTvSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -46,7 +46,7 @@ public class AskBuyLeaveNoteActivity_ViewBinding<T extends AskBuyLeaveNoteActivi
     target.bg = Utils.findRequiredView(source, R.id.v_bg, "field 'bg'");
     target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_title, "method 'title'");
-    view2131231263 = view;
+    viewRlTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -71,10 +71,10 @@ public class AskBuyLeaveNoteActivity_ViewBinding<T extends AskBuyLeaveNoteActivi
     target.bg = null;
     target.swipeToLoadLayout = null;
 
-    view2131231538.setOnClickListener(null);
-    view2131231538 = null;
-    view2131231263.setOnClickListener(null);
-    view2131231263 = null;
+    viewTvSend.setOnClickListener(null);
+    viewTvSend = null;
+    viewRlTitle.setOnClickListener(null);
+    viewRlTitle = null;
 
     this.target = null;
   }

@@ -14,7 +14,7 @@ import com.sh.hardware.huntingrock.R;
 public class AttentionBusinessActivity_ViewBinding<T extends AttentionBusinessActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230950;
+  private View viewFlToolbarRight;
 
   @UiThread
   public AttentionBusinessActivity_ViewBinding(final T target, View source) {
@@ -23,7 +23,7 @@ public class AttentionBusinessActivity_ViewBinding<T extends AttentionBusinessAc
     View view;
     target.rvBusiness = Utils.findRequiredViewAsType(source, R.id.rv_business, "field 'rvBusiness'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.fl_toolbar_right, "method 'save'");
-    view2131230950 = view;
+    viewFlToolbarRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -40,8 +40,8 @@ public class AttentionBusinessActivity_ViewBinding<T extends AttentionBusinessAc
 
     target.rvBusiness = null;
 
-    view2131230950.setOnClickListener(null);
-    view2131230950 = null;
+    viewFlToolbarRight.setOnClickListener(null);
+    viewFlToolbarRight = null;
 
     this.target = null;
   }

@@ -15,9 +15,9 @@ import com.sh.hardware.huntingrock.R;
 public class BindPhoneActivity_ViewBinding<T extends BindPhoneActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230796;
+  private View viewBtnCode;
 
-  private View view2131230786;
+  private View viewBtnBind;
 
   @UiThread
   public BindPhoneActivity_ViewBinding(final T target, View source) {
@@ -27,7 +27,7 @@ public class BindPhoneActivity_ViewBinding<T extends BindPhoneActivity> implemen
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_code, "field 'btnCode' and method 'code'");
     target.btnCode = Utils.castView(view, R.id.btn_code, "field 'btnCode'", Button.class);
-    view2131230796 = view;
+    viewBtnCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -36,7 +36,7 @@ public class BindPhoneActivity_ViewBinding<T extends BindPhoneActivity> implemen
     });
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_bind, "method 'bind'");
-    view2131230786 = view;
+    viewBtnBind = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,10 +55,10 @@ public class BindPhoneActivity_ViewBinding<T extends BindPhoneActivity> implemen
     target.btnCode = null;
     target.etCode = null;
 
-    view2131230796.setOnClickListener(null);
-    view2131230796 = null;
-    view2131230786.setOnClickListener(null);
-    view2131230786 = null;
+    viewBtnCode.setOnClickListener(null);
+    viewBtnCode = null;
+    viewBtnBind.setOnClickListener(null);
+    viewBtnBind = null;
 
     this.target = null;
   }

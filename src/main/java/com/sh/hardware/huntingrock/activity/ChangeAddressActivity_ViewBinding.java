@@ -16,9 +16,9 @@ import com.sh.hardware.huntingrock.R;
 public class ChangeAddressActivity_ViewBinding<T extends ChangeAddressActivity> implements Unbinder {
   protected T target;
 
-  private View view2131231242;
+  private View viewRlAddress;
 
-  private View view2131230950;
+  private View viewFlToolbarRight;
 
   @UiThread
   public ChangeAddressActivity_ViewBinding(final T target, View source) {
@@ -29,7 +29,7 @@ public class ChangeAddressActivity_ViewBinding<T extends ChangeAddressActivity> 
     target.etDes = Utils.findRequiredViewAsType(source, R.id.et_des, "field 'etDes'", EditText.class);
     view = Utils.findRequiredView(source, R.id.rl_address, "field 'rlAddress' and method 'address'");
     target.rlAddress = Utils.castView(view, R.id.rl_address, "field 'rlAddress'", RelativeLayout.class);
-    view2131231242 = view;
+    viewRlAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class ChangeAddressActivity_ViewBinding<T extends ChangeAddressActivity> 
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_toolbar_right, "method 'save'");
-    view2131230950 = view;
+    viewFlToolbarRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,10 +56,10 @@ public class ChangeAddressActivity_ViewBinding<T extends ChangeAddressActivity> 
     target.etDes = null;
     target.rlAddress = null;
 
-    view2131231242.setOnClickListener(null);
-    view2131231242 = null;
-    view2131230950.setOnClickListener(null);
-    view2131230950 = null;
+    viewRlAddress.setOnClickListener(null);
+    viewRlAddress = null;
+    viewFlToolbarRight.setOnClickListener(null);
+    viewFlToolbarRight = null;
 
     this.target = null;
   }

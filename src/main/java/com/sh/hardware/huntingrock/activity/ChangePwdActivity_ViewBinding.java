@@ -15,9 +15,9 @@ import com.sh.hardware.huntingrock.R;
 public class ChangePwdActivity_ViewBinding<T extends ChangePwdActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230796;
+  private View viewBtnCode;
 
-  private View view2131230791;
+  private View viewBtnChange;
 
   @UiThread
   public ChangePwdActivity_ViewBinding(final T target, View source) {
@@ -27,7 +27,7 @@ public class ChangePwdActivity_ViewBinding<T extends ChangePwdActivity> implemen
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_code, "field 'btnCode' and method 'code'");
     target.btnCode = Utils.castView(view, R.id.btn_code, "field 'btnCode'", Button.class);
-    view2131230796 = view;
+    viewBtnCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class ChangePwdActivity_ViewBinding<T extends ChangePwdActivity> implemen
     target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
     target.etAgain = Utils.findRequiredViewAsType(source, R.id.et_again, "field 'etAgain'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_change, "method 'commit'");
-    view2131230791 = view;
+    viewBtnChange = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,10 +59,10 @@ public class ChangePwdActivity_ViewBinding<T extends ChangePwdActivity> implemen
     target.etPwd = null;
     target.etAgain = null;
 
-    view2131230796.setOnClickListener(null);
-    view2131230796 = null;
-    view2131230791.setOnClickListener(null);
-    view2131230791 = null;
+    viewBtnCode.setOnClickListener(null);
+    viewBtnCode = null;
+    viewBtnChange.setOnClickListener(null);
+    viewBtnChange = null;
 
     this.target = null;
   }

@@ -26,11 +26,11 @@ public class GoodsDetailsActivity_ViewBinding<T extends GoodsDetailsActivity> im
 
   private View viewBtnChatVideo;
 
-  private View view2131230827;
+  private View viewBtnShop;
 
-  private View view2131230950;
+  private View viewFlToolbarRight;
 
-  private View view2131231013;
+  private View viewIvCollectGoods;
 
   @UiThread
   public GoodsDetailsActivity_ViewBinding(final T target, View source) {
@@ -88,7 +88,7 @@ public class GoodsDetailsActivity_ViewBinding<T extends GoodsDetailsActivity> im
     target.rlShop = Utils.findRequiredViewAsType(source, R.id.rl_shop, "field 'rlShop'", RelativeLayout.class);
     target.ivCollect = Utils.findRequiredViewAsType(source, R.id.iv_collect_goods, "field 'ivCollect'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_shop, "method 'shop'");
-    view2131230827 = view;
+    viewBtnShop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class GoodsDetailsActivity_ViewBinding<T extends GoodsDetailsActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_toolbar_right, "method 'share'");
-    view2131230950 = view;
+    viewFlToolbarRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class GoodsDetailsActivity_ViewBinding<T extends GoodsDetailsActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_collect_goods, "method 'collectGoods'");
-    view2131231013 = view;
+    viewIvCollectGoods = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,12 +152,12 @@ public class GoodsDetailsActivity_ViewBinding<T extends GoodsDetailsActivity> im
     viewBtnPhone = null;
     viewBtnChatVideo.setOnClickListener(null);
     viewBtnChatVideo = null;
-    view2131230827.setOnClickListener(null);
-    view2131230827 = null;
-    view2131230950.setOnClickListener(null);
-    view2131230950 = null;
-    view2131231013.setOnClickListener(null);
-    view2131231013 = null;
+    viewBtnShop.setOnClickListener(null);
+    viewBtnShop = null;
+    viewFlToolbarRight.setOnClickListener(null);
+    viewFlToolbarRight = null;
+    viewIvCollectGoods.setOnClickListener(null);
+    viewIvCollectGoods = null;
 
     this.target = null;
   }

@@ -14,17 +14,17 @@ import com.sh.hardware.huntingrock.R;
 public class OtherSettingActivity_ViewBinding<T extends OtherSettingActivity> implements Unbinder {
   protected T target;
 
-  private View view2131231245;
+  private View viewRlCache;
 
-  private View view2131231408;
+  private View viewTvAboutUs;
 
-  private View view2131231479;
+  private View viewTvHelp;
 
-  private View view2131231265;
+  private View viewRlVersion;
 
-  private View view2131231539;
+  private View viewTvService;
 
-  private View view2131230803;
+  private View viewBtnExit;
 
   @UiThread
   public OtherSettingActivity_ViewBinding(final T target, View source) {
@@ -34,7 +34,7 @@ public class OtherSettingActivity_ViewBinding<T extends OtherSettingActivity> im
     target.tvCache = Utils.findRequiredViewAsType(source, R.id.tv_cache, "field 'tvCache'", TextView.class);
     target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_cache, "method 'cache'");
-    view2131231245 = view;
+    viewRlCache = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class OtherSettingActivity_ViewBinding<T extends OtherSettingActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_about_us, "method 'aboutUs'");
-    view2131231408 = view;
+    viewTvAboutUs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class OtherSettingActivity_ViewBinding<T extends OtherSettingActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_help, "method 'help'");
-    view2131231479 = view;
+    viewTvHelp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class OtherSettingActivity_ViewBinding<T extends OtherSettingActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_version, "method 'version'");
-    view2131231265 = view;
+    viewRlVersion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class OtherSettingActivity_ViewBinding<T extends OtherSettingActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_service, "method 'service'");
-    view2131231539 = view;
+    viewTvService = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class OtherSettingActivity_ViewBinding<T extends OtherSettingActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_exit, "method 'exit'");
-    view2131230803 = view;
+    viewBtnExit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,18 +92,18 @@ public class OtherSettingActivity_ViewBinding<T extends OtherSettingActivity> im
     target.tvCache = null;
     target.tvVersion = null;
 
-    view2131231245.setOnClickListener(null);
-    view2131231245 = null;
-    view2131231408.setOnClickListener(null);
-    view2131231408 = null;
-    view2131231479.setOnClickListener(null);
-    view2131231479 = null;
-    view2131231265.setOnClickListener(null);
-    view2131231265 = null;
-    view2131231539.setOnClickListener(null);
-    view2131231539 = null;
-    view2131230803.setOnClickListener(null);
-    view2131230803 = null;
+    viewRlCache.setOnClickListener(null);
+    viewRlCache = null;
+    viewTvAboutUs.setOnClickListener(null);
+    viewTvAboutUs = null;
+    viewTvHelp.setOnClickListener(null);
+    viewTvHelp = null;
+    viewRlVersion.setOnClickListener(null);
+    viewRlVersion = null;
+    viewTvService.setOnClickListener(null);
+    viewTvService = null;
+    viewBtnExit.setOnClickListener(null);
+    viewBtnExit = null;
 
     this.target = null;
   }

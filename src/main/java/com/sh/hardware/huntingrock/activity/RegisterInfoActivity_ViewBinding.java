@@ -20,13 +20,13 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 public class RegisterInfoActivity_ViewBinding<T extends RegisterInfoActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230950;
+  private View viewFlToolbarRight;
 
-  private View view2131231023;
+  private View viewIvHead;
 
-  private View view2131231259;
+  private View viewRlSex;
 
-  private View view2131231243;
+  private View viewRlBirthday;
 
   @UiThread
   public RegisterInfoActivity_ViewBinding(final T target, View source) {
@@ -35,7 +35,7 @@ public class RegisterInfoActivity_ViewBinding<T extends RegisterInfoActivity> im
     View view;
     view = Utils.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'head'");
     target.ivHead = Utils.castView(view, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    view2131231023 = view;
+    viewIvHead = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class RegisterInfoActivity_ViewBinding<T extends RegisterInfoActivity> im
     target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
     target.tflAttention = Utils.findRequiredViewAsType(source, R.id.tfl_attention, "field 'tflAttention'", TagFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.fl_toolbar_right, "method 'save'");
-    view2131230950 = view;
+    viewFlToolbarRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class RegisterInfoActivity_ViewBinding<T extends RegisterInfoActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_sex, "method 'sex'");
-    view2131231259 = view;
+    viewRlSex = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class RegisterInfoActivity_ViewBinding<T extends RegisterInfoActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_birthday, "method 'birthday'");
-    view2131231243 = view;
+    viewRlBirthday = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,13 +87,13 @@ public class RegisterInfoActivity_ViewBinding<T extends RegisterInfoActivity> im
     target.tvBirthday = null;
     target.tflAttention = null;
 
-    view2131231023.setOnClickListener(null);
-    view2131231023 = null;
-    view2131230950.setOnClickListener(null);
-    view2131230950 = null;
-    view2131231259.setOnClickListener(null);
-    view2131231259 = null;
-    view2131231243.setOnClickListener(null);
-    view2131231243 = null;
+    viewIvHead.setOnClickListener(null);
+    viewIvHead = null;
+    viewFlToolbarRight.setOnClickListener(null);
+    viewFlToolbarRight = null;
+    viewRlSex.setOnClickListener(null);
+    viewRlSex = null;
+    viewRlBirthday.setOnClickListener(null);
+    viewRlBirthday = null;
   }
 }

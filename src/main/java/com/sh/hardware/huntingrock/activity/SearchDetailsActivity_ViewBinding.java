@@ -22,17 +22,17 @@ import com.sh.hardware.huntingrock.view.SearchTypeTabView;
 public class SearchDetailsActivity_ViewBinding<T extends SearchDetailsActivity> implements Unbinder {
   protected T target;
 
-  private View view2131231454;
+  private View viewTvDiscounts;
 
-  private View view2131231577;
+  private View viewTvVip;
 
-  private View view2131231485;
+  private View viewTvIntegrity;
 
-  private View view2131231006;
+  private View viewIvBack;
 
-  private View view2131230939;
+  private View viewFlAddress;
 
-  private View view2131230831;
+  private View viewBtnSure;
 
   @UiThread
   public SearchDetailsActivity_ViewBinding(final T target, View source) {
@@ -46,7 +46,7 @@ public class SearchDetailsActivity_ViewBinding<T extends SearchDetailsActivity> 
     target.dlMain = Utils.findRequiredViewAsType(source, R.id.dl_main, "field 'dlMain'", DrawerLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_discounts, "field 'tvDiscounts' and method 'discounts'");
     target.tvDiscounts = Utils.castView(view, R.id.tv_discounts, "field 'tvDiscounts'", TextView.class);
-    view2131231454 = view;
+    viewTvDiscounts = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class SearchDetailsActivity_ViewBinding<T extends SearchDetailsActivity> 
     });
     view = Utils.findRequiredView(source, R.id.tv_vip, "field 'tvVip' and method 'vip'");
     target.tvVip = Utils.castView(view, R.id.tv_vip, "field 'tvVip'", TextView.class);
-    view2131231577 = view;
+    viewTvVip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class SearchDetailsActivity_ViewBinding<T extends SearchDetailsActivity> 
     });
     view = Utils.findRequiredView(source, R.id.tv_integrity, "field 'tvIntegrity' and method 'integrity'");
     target.tvIntegrity = Utils.castView(view, R.id.tv_integrity, "field 'tvIntegrity'", TextView.class);
-    view2131231485 = view;
+    viewTvIntegrity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class SearchDetailsActivity_ViewBinding<T extends SearchDetailsActivity> 
     target.gvYanse = Utils.findRequiredViewAsType(source, R.id.gv_yanse, "field 'gvYanse'", GridView.class);
     target.gvWenli = Utils.findRequiredViewAsType(source, R.id.gv_wenli, "field 'gvWenli'", GridView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
-    view2131231006 = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class SearchDetailsActivity_ViewBinding<T extends SearchDetailsActivity> 
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_address, "method 'address'");
-    view2131230939 = view;
+    viewFlAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class SearchDetailsActivity_ViewBinding<T extends SearchDetailsActivity> 
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_sure, "method 'sure'");
-    view2131230831 = view;
+    viewBtnSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,18 +134,18 @@ public class SearchDetailsActivity_ViewBinding<T extends SearchDetailsActivity> 
     target.gvYanse = null;
     target.gvWenli = null;
 
-    view2131231454.setOnClickListener(null);
-    view2131231454 = null;
-    view2131231577.setOnClickListener(null);
-    view2131231577 = null;
-    view2131231485.setOnClickListener(null);
-    view2131231485 = null;
-    view2131231006.setOnClickListener(null);
-    view2131231006 = null;
-    view2131230939.setOnClickListener(null);
-    view2131230939 = null;
-    view2131230831.setOnClickListener(null);
-    view2131230831 = null;
+    viewTvDiscounts.setOnClickListener(null);
+    viewTvDiscounts = null;
+    viewTvVip.setOnClickListener(null);
+    viewTvVip = null;
+    viewTvIntegrity.setOnClickListener(null);
+    viewTvIntegrity = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewFlAddress.setOnClickListener(null);
+    viewFlAddress = null;
+    viewBtnSure.setOnClickListener(null);
+    viewBtnSure = null;
 
     this.target = null;
   }

@@ -13,7 +13,7 @@ import com.sh.hardware.huntingrock.R;
 public class SelectDetailsActivity_ViewBinding<T extends SelectDetailsActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230950;
+  private View viewFlToolbarRight;
 
   @UiThread
   public SelectDetailsActivity_ViewBinding(final T target, View source) {
@@ -21,7 +21,7 @@ public class SelectDetailsActivity_ViewBinding<T extends SelectDetailsActivity> 
 
     View view;
     view = Utils.findRequiredView(source, R.id.fl_toolbar_right, "method 'right'");
-    view2131230950 = view;
+    viewFlToolbarRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,8 +37,8 @@ public class SelectDetailsActivity_ViewBinding<T extends SelectDetailsActivity> 
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
 
-    view2131230950.setOnClickListener(null);
-    view2131230950 = null;
+    viewFlToolbarRight.setOnClickListener(null);
+    viewFlToolbarRight = null;
 
     this.target = null;
   }

@@ -18,7 +18,7 @@ import com.sh.hardware.huntingrock.R;
 public class SetPwdActivity_ViewBinding<T extends SetPwdActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230819;
+  private View viewBtnRegister;
 
   @UiThread
   public SetPwdActivity_ViewBinding(final T target, View source) {
@@ -34,7 +34,7 @@ public class SetPwdActivity_ViewBinding<T extends SetPwdActivity> implements Unb
     target.etAgain = Utils.findRequiredViewAsType(source, R.id.et_again, "field 'etAgain'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'register'");
     target.btnRegister = Utils.castView(view, R.id.btn_register, "field 'btnRegister'", Button.class);
-    view2131230819 = view;
+    viewBtnRegister = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,8 +58,8 @@ public class SetPwdActivity_ViewBinding<T extends SetPwdActivity> implements Unb
     target.etAgain = null;
     target.btnRegister = null;
 
-    view2131230819.setOnClickListener(null);
-    view2131230819 = null;
+    viewBtnRegister.setOnClickListener(null);
+    viewBtnRegister = null;
 
     this.target = null;
   }
