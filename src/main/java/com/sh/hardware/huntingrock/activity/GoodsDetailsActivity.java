@@ -491,13 +491,13 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
 
     @SuppressWarnings("unused")
     @NeedsPermission(Manifest.permission.CALL_PHONE)
-    void location() {
+    void callPhone() {
         CallUtils.callPhone(context, phone);
     }
 
     @SuppressWarnings("ConstantConditions")
     @OnShowRationale(Manifest.permission.CALL_PHONE)
-    void showRationaleForRecord(PermissionRequest request) {
+    void showRationaleForCallPhone(PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setPositiveButton("好的", new DialogInterface.OnClickListener() {
                     @Override
@@ -518,13 +518,13 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
 
     @SuppressWarnings("unused")
     @OnPermissionDenied(Manifest.permission.CALL_PHONE)
-    void showRecordDenied() {
+    void showCallPhoneDenied() {
         T.showShort(context, "权限被拒绝");
     }
 
     @SuppressWarnings("unused")
     @OnNeverAskAgain({Manifest.permission.CALL_PHONE})
-    void onRecordNeverAskAgain() {
+    void onCallPhoneNeverAskAgain() {
         new AlertDialog.Builder(this)
                 .setPositiveButton("好的", new DialogInterface.OnClickListener() {
                     @Override

@@ -10,8 +10,8 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
 
 final class GoodsDetailsActivityPermissionsDispatcher {
-    private static final int REQUEST_LOCATION = 2;
-    private static final String[] PERMISSION_LOCATION = new String[]{Manifest.permission.CALL_PHONE};
+    private static final int REQUEST_CALLPHONE = 2;
+    private static final String[] PERMISSION_CALLPHONE = new String[]{Manifest.permission.CALL_PHONE};
 
     private GoodsDetailsActivityPermissionsDispatcher() {
     }
@@ -19,14 +19,14 @@ final class GoodsDetailsActivityPermissionsDispatcher {
     /**
      * 如果授予此活动功能权限，则调用目标方法。
      */
-    static void locationWithCheck(@NonNull GoodsDetailsActivity target) {
-        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_LOCATION)) {
-            target.location();
+    static void callPhoneWithCheck(@NonNull GoodsDetailsActivity target) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_CALLPHONE)) {
+            target.callPhone();
         } else {
-            if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_LOCATION)) {
-                target.showRationaleForRecord(new LocationPermissionRequest(target));
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_CALLPHONE)) {
+                target.showRationaleForCallPhone(new CallPhonePermissionRequest(target));
             } else {
-                ActivityCompat.requestPermissions(target, PERMISSION_LOCATION, REQUEST_LOCATION);
+                ActivityCompat.requestPermissions(target, PERMISSION_CALLPHONE, REQUEST_CALLPHONE);
             }
         }
     }
@@ -36,18 +36,18 @@ final class GoodsDetailsActivityPermissionsDispatcher {
      */
     static void onRequestPermissionsResult(@NonNull GoodsDetailsActivity target, int requestCode, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case REQUEST_LOCATION:
-                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_LOCATION)) {
-                    target.showRecordDenied();
+            case REQUEST_CALLPHONE:
+                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_CALLPHONE)) {
+                    target.showCallPhoneDenied();
                     return;
                 }
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    target.location();
+                    target.callPhone();
                 } else {
-                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_LOCATION)) {
-                        target.onRecordNeverAskAgain();
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_CALLPHONE)) {
+                        target.onCallPhoneNeverAskAgain();
                     } else {
-                        target.showRecordDenied();
+                        target.showCallPhoneDenied();
                     }
                 }
                 break;
@@ -56,10 +56,10 @@ final class GoodsDetailsActivityPermissionsDispatcher {
         }
     }
 
-    private static final class LocationPermissionRequest implements PermissionRequest {
+    private static final class CallPhonePermissionRequest implements PermissionRequest {
         private final WeakReference<GoodsDetailsActivity> weakTarget;
 
-        private LocationPermissionRequest(GoodsDetailsActivity target) {
+        private CallPhonePermissionRequest(GoodsDetailsActivity target) {
             this.weakTarget = new WeakReference<>(target);
         }
 
@@ -67,14 +67,14 @@ final class GoodsDetailsActivityPermissionsDispatcher {
         public void proceed() {
             GoodsDetailsActivity target = weakTarget.get();
             if (target == null) return;
-            ActivityCompat.requestPermissions(target, PERMISSION_LOCATION, REQUEST_LOCATION);
+            ActivityCompat.requestPermissions(target, PERMISSION_CALLPHONE, REQUEST_CALLPHONE);
         }
 
         @Override
         public void cancel() {
             GoodsDetailsActivity target = weakTarget.get();
             if (target == null) return;
-            target.showRecordDenied();
+            target.showCallPhoneDenied();
         }
     }
 }

@@ -112,7 +112,7 @@ public class LeaderActivity extends BaseActivity {
         runnable = new Runnable() {
             @Override
             public void run() {
-                showRecordDenied();
+                showLocationDenied();
             }
         };
     }
@@ -139,7 +139,7 @@ public class LeaderActivity extends BaseActivity {
     }
 
     @OnShowRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
-    void showRationaleForRecord(final PermissionRequest request) {
+    void showRationaleForLocation(final PermissionRequest request) {
         new android.support.v7.app.AlertDialog.Builder(this)
                 .setPositiveButton("好的", new DialogInterface.OnClickListener() {
                     @Override
@@ -159,7 +159,7 @@ public class LeaderActivity extends BaseActivity {
     }
 
     @OnPermissionDenied(Manifest.permission.ACCESS_COARSE_LOCATION)
-    void showRecordDenied() {
+    void showLocationDenied() {
         boolean first = SPUtils.isFirst();
         if (first) {
             startActivity(WelcomeActivity.class);
@@ -179,7 +179,7 @@ public class LeaderActivity extends BaseActivity {
     }
 
     @OnNeverAskAgain(Manifest.permission.ACCESS_COARSE_LOCATION)
-    void onRecordNeverAskAgain() {
+    void onLocationNeverAskAgain() {
         new android.support.v7.app.AlertDialog.Builder(this)
                 .setPositiveButton("好的", new DialogInterface.OnClickListener() {
                     @Override
@@ -197,7 +197,7 @@ public class LeaderActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
-                        showRecordDenied();
+                        showLocationDenied();
                     }
                 })
                 .setCancelable(false)

@@ -21,7 +21,7 @@ final class LeaderActivityPermissionsDispatcher {
       target.location();
     } else {
       if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_LOCATION)) {
-        target.showRationaleForRecord(new LocationPermissionRequest(target));
+        target.showRationaleForLocation(new LocationPermissionRequest(target));
       } else {
         ActivityCompat.requestPermissions(target, PERMISSION_LOCATION, REQUEST_LOCATION);
       }
@@ -33,16 +33,16 @@ final class LeaderActivityPermissionsDispatcher {
     switch (requestCode) {
       case REQUEST_LOCATION:
         if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_LOCATION)) {
-          target.showRecordDenied();
+          target.showLocationDenied();
           return;
         }
         if (PermissionUtils.verifyPermissions(grantResults)) {
           target.location();
         } else {
           if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_LOCATION)) {
-            target.onRecordNeverAskAgain();
+            target.onLocationNeverAskAgain();
           } else {
-            target.showRecordDenied();
+            target.showLocationDenied();
           }
         }
         break;
@@ -69,7 +69,7 @@ final class LeaderActivityPermissionsDispatcher {
     public void cancel() {
       LeaderActivity target = weakTarget.get();
       if (target == null) return;
-      target.showRecordDenied();
+      target.showLocationDenied();
     }
   }
 }

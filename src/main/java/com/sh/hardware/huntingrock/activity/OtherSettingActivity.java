@@ -110,7 +110,7 @@ public class OtherSettingActivity extends BaseToolbarActivity {
 
     @OnClick(R.id.tv_service)
     void service() {
-        OtherSettingActivityPermissionsDispatcher.locationWithCheck(this);
+        OtherSettingActivityPermissionsDispatcher.callPhoneWithCheck(this);
     }
 
     @OnClick(R.id.btn_exit)
@@ -121,7 +121,7 @@ public class OtherSettingActivity extends BaseToolbarActivity {
 
 
     @NeedsPermission(Manifest.permission.CALL_PHONE)
-    void location() {
+    void callPhone() {
         contactServicePopView.show(tvCache);
     }
 
@@ -137,7 +137,7 @@ public class OtherSettingActivity extends BaseToolbarActivity {
     }
 
     @OnShowRationale(Manifest.permission.CALL_PHONE)
-    void showRationaleForRecord(final PermissionRequest request) {
+    void showRationaleForCallPhone(final PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setPositiveButton("好的", new DialogInterface.OnClickListener() {
                     @Override
@@ -157,12 +157,12 @@ public class OtherSettingActivity extends BaseToolbarActivity {
     }
 
     @OnPermissionDenied(Manifest.permission.CALL_PHONE)
-    void showRecordDenied() {
+    void showCallPhoneDenied() {
         T.showShort(context, "权限被拒绝");
     }
 
     @OnNeverAskAgain(Manifest.permission.CALL_PHONE)
-    void onRecordNeverAskAgain() {
+    void onCallPhoneNeverAskAgain() {
         new AlertDialog.Builder(this)
                 .setPositiveButton("好的", new DialogInterface.OnClickListener() {
                     @Override

@@ -9,51 +9,51 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
 
 final class OtherSettingActivityPermissionsDispatcher {
-    private static final int REQUEST_LOCATION = 1;
+    private static final int REQUEST_CALLPHONE = 1;
 
-    private static final String[] PERMISSION_LOCATION = {
+    private static final String[] PERMISSION_CALLPHONE = {
              Manifest.permission.CALL_PHONE };
 
     private OtherSettingActivityPermissionsDispatcher() {
     }
 
-    static void locationWithCheck(OtherSettingActivity target) {
-        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_LOCATION)) {
-            target.location();
+    static void callPhoneWithCheck(OtherSettingActivity target) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_CALLPHONE)) {
+            target.callPhone();
         } else {
-            if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_LOCATION)) {
-                target.showRationaleForRecord(new LocationPermissionRequest(target));
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_CALLPHONE)) {
+                target.showRationaleForCallPhone(new CallPhonePermissionRequest(target));
             } else {
-                ActivityCompat.requestPermissions(target, PERMISSION_LOCATION, REQUEST_LOCATION);
+                ActivityCompat.requestPermissions(target, PERMISSION_CALLPHONE, REQUEST_CALLPHONE);
             }
         }
     }
 
     static void onRequestPermissionsResult(OtherSettingActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
-            case REQUEST_LOCATION:
-                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_LOCATION)) {
-                    target.showRecordDenied();
+            case REQUEST_CALLPHONE:
+                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_CALLPHONE)) {
+                    target.showCallPhoneDenied();
                     return;
                 }
 
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    target.location();
+                    target.callPhone();
                 } else {
-                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_LOCATION)) {
-                        target.onRecordNeverAskAgain();
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_CALLPHONE)) {
+                        target.onCallPhoneNeverAskAgain();
                     } else {
-                        target.showRecordDenied();
+                        target.showCallPhoneDenied();
                     }
                 }
                 break;
         }
     }
 
-    private static final class LocationPermissionRequest implements PermissionRequest {
+    private static final class CallPhonePermissionRequest implements PermissionRequest {
         private final WeakReference<OtherSettingActivity> weakTarget;
 
-        private LocationPermissionRequest(OtherSettingActivity target) {
+        private CallPhonePermissionRequest(OtherSettingActivity target) {
             this.weakTarget = new WeakReference<>(target);
         }
 
@@ -61,14 +61,14 @@ final class OtherSettingActivityPermissionsDispatcher {
         public void proceed() {
             OtherSettingActivity target = weakTarget.get();
             if (target == null) return;
-            ActivityCompat.requestPermissions(target, PERMISSION_LOCATION, REQUEST_LOCATION);
+            ActivityCompat.requestPermissions(target, PERMISSION_CALLPHONE, REQUEST_CALLPHONE);
         }
 
         @Override
         public void cancel() {
             OtherSettingActivity target = weakTarget.get();
             if (target == null) return;
-            target.showRecordDenied();
+            target.showCallPhoneDenied();
         }
     }
 }
